@@ -7,6 +7,7 @@ import com.prinevia.dept.MainApplication;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -58,6 +59,13 @@ public class BaseHttp {
             // adds its own default, so that default is not applied.
             builder.removeHeader("User-Agent").addHeader("User-Agent", getUserAgent())
                     .header("X-Homepage-Config-Version","2");
+            // The system property dept.api.url (say http://127.0.0.1:8080) sends every request,
+            // absolute URLs included, to that address instead.
+            String apiUrl = System.getProperty("dept.api.url");
+            if (apiUrl != null && !apiUrl.isEmpty()) {
+                HttpUrl to = HttpUrl.get(apiUrl);
+                builder.url(request.url().newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build());
+            }
             request = builder.build();
             return chain.proceed(request);
         };
