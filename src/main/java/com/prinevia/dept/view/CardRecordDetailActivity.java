@@ -37,6 +37,7 @@ public class CardRecordDetailActivity extends BaseAppActivity {
         setContentView(binding.getRoot());
         setToolBar();
         getDetailData();
+        binding.btnSign.setOnClickListener(v -> showEditDialog());
     }
 
     /** 获取详情数据 */

@@ -35,6 +35,7 @@ public class DeptRecordDetailActivity extends BaseAppActivity {
         setContentView(binding.getRoot());
         setToolBar();
         getDetailData();
+        binding.btnSign.setOnClickListener(v -> showEditDialog());
     }
 
     public void getDetailData() {

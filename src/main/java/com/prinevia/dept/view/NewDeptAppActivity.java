@@ -292,7 +292,7 @@ public class NewDeptAppActivity extends BaseAppActivity implements View.OnClickL
      * from an int, its emptiness check never fails.
      */
     public void setUserDept() {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("realname", binding.etName.getText().toString());
         map.put("platform", binding.tvPlatName.getText().toString());
         map.put("amount", binding.etContractMoney.getText().toString());

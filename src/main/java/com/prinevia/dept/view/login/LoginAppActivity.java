@@ -34,6 +34,7 @@ import com.prinevia.dept.util.PhoneUtil;
 import com.prinevia.dept.view.ProtocolActivity;
 import com.prinevia.dept.view.XMLoginContentDetailActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -53,6 +54,7 @@ public class LoginAppActivity extends BaseAppActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityLoginBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        EventBus.getDefault().register(this);
 
         // Defaults to 0 when the launching intent has no "type" extra.
         type = getIntent().getIntExtra("type",0);
@@ -397,6 +399,7 @@ public class LoginAppActivity extends BaseAppActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // A dialog still showing when the activity is destroyed would leak its window, so it is
         // dismissed here.
         if (mWaitDialog != null && mWaitDialog.isShowing()) {

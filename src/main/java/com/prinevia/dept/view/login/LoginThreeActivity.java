@@ -33,6 +33,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -46,6 +47,7 @@ public class LoginThreeActivity extends BaseAppActivity {
         super.onCreate(savedInstanceState);
         binding = ActLoginThreeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        EventBus.getDefault().register(this);
         binding.checkboxs.setChecked(true);
         initDatas();
         // A missing extra or 0 selects the login wording; any other value selects the binding
@@ -179,6 +181,12 @@ public class LoginThreeActivity extends BaseAppActivity {
             binding.tvLoginOne.setText("本机号码一键绑定");
             binding.tvLoginDx.setText("其他号码绑定");
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -61,6 +61,7 @@ import java.util.Map;
 
 import okhttp3.OkHttpClient;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -75,6 +76,7 @@ public class LoginTwoActivity extends BaseAppActivity {
         super.onCreate(savedInstanceState);
         binding = ActLoginTwoBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        EventBus.getDefault().register(this);
         // The box starts checked and is checked again when the consent dialog is accepted. Only
         // the WeChat button reads it; the one-key and SMS buttons ignore it.
         binding.checkboxs.setChecked(true);
@@ -483,6 +485,12 @@ public class LoginTwoActivity extends BaseAppActivity {
                 }, throwable -> {
 
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     /**

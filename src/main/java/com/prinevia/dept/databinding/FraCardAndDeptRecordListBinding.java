@@ -1,0 +1,84 @@
+package com.prinevia.dept.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.prinevia.dept.R;
+
+/**
+ * Binding for fra_card_and_dept_record_list: the record list and its empty view.
+ */
+public final class FraCardAndDeptRecordListBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView llEmpty;
+
+  @NonNull
+  public final RecyclerView recycle;
+
+  private FraCardAndDeptRecordListBinding(@NonNull LinearLayout rootView, @NonNull TextView llEmpty,
+      @NonNull RecyclerView recycle) {
+    this.rootView = rootView;
+    this.llEmpty = llEmpty;
+    this.recycle = recycle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FraCardAndDeptRecordListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FraCardAndDeptRecordListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating against the parent without attaching gives the root the parent's layout params.
+    View root = inflater.inflate(R.layout.fra_card_and_dept_record_list, parent, false);
+    // Passing true with a null parent throws NullPointerException at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FraCardAndDeptRecordListBinding bind(@NonNull View rootView) {
+    // Each lookup keeps its id so the first missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.ll_empty;
+      TextView llEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (llEmpty == null) {
+        break missingId;
+      }
+
+      id = R.id.recycle;
+      RecyclerView recycle = ViewBindings.findChildViewById(rootView, id);
+      if (recycle == null) {
+        break missingId;
+      }
+
+      // A root of any other type throws ClassCastException here.
+      return new FraCardAndDeptRecordListBinding((LinearLayout) rootView, llEmpty, recycle);
+    }
+    // The message is built only after a lookup has failed.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
