@@ -108,6 +108,19 @@ public class ApiServer {
         return lastCodes.get(phone);
     }
 
+    /** The leads the user with this phone sent (for a run or test to read back). */
+    public synchronized List<JsonObject> leads(String phone) {
+        for (User u : users) {
+            if (phone.equals(u.phone)) return new ArrayList<>(u.leads);
+        }
+        return new ArrayList<>();
+    }
+
+    /** The devices reported through /users/oaid. */
+    public synchronized List<JsonObject> devices() {
+        return new ArrayList<>(devices);
+    }
+
     public static void main(String[] args) {
         System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 0).url());
     }

@@ -1,0 +1,94 @@
+package com.prinevia.dept;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.prinevia.dept.http.HttpModule;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import standin.ApiServer;
+
+/**
+ * Base of the app's tests: one API stand-in on loopback for the whole run, the app pointed at it,
+ * and a clean preference store for each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static ApiServer api;
+
+    @BeforeClass
+    public static void pointAtStandIn() {
+        if (api == null) {
+            api = ApiServer.start(0);
+        }
+        System.setProperty("dept.api.url", api.url());
+        System.clearProperty("dept.onekey.phone");
+    }
+
+    @Before
+    public void cleanPreferences() {
+        SPUtils.getInstance().clear();
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive from io threads). */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            assertTrue("timed out waiting for: " + what, System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Lets pending answers arrive and be handled. */
+    protected static void settle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    protected static <T extends Activity> T launch(Class<T> type) {
+        return launch(type, null);
+    }
+
+    /** Logs the phone in through the app's HTTP layer with the code the stand-in made; stores the token. */
+    protected static String loginAs(String phone) {
+        String before = api.smsCode(phone);
+        HttpModule.getInstance().sendCode(phone, "0", "").subscribe(r -> { }, e -> { });
+        waitUntil("SMS code for " + phone, () -> api.smsCode(phone) != null && !api.smsCode(phone).equals(before));
+        String[] token = new String[1];
+        HttpModule.getInstance().login(phone, api.smsCode(phone), "5", "").subscribe(
+                r -> token[0] = com.prinevia.dept.util.MyUtils.parseLoginResponse(r.getData()).getToken(), e -> { });
+        waitUntil("login of " + phone, () -> token[0] != null);
+        SPUtils.getInstance().put("token", token[0]);
+        SPUtils.getInstance().put("phone", phone);
+        return token[0];
+    }
+}

@@ -1,0 +1,71 @@
+package com.prinevia.dept.view.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.prinevia.dept.AppTest;
+import com.prinevia.dept.MainAppActivity;
+import com.prinevia.dept.R;
+import com.prinevia.dept.widget.CountdownView;
+
+import org.junit.Test;
+
+public class LoginAppActivityTest extends AppTest {
+
+    @Test
+    public void smsCodeLogsInAndOpensHome() {
+        LoginAppActivity activity = launch(LoginAppActivity.class);
+        EditText phone = activity.findViewById(R.id.ed_phone);
+        EditText code = activity.findViewById(R.id.ed_num);
+        CountdownView send = activity.findViewById(R.id.tv_send_code);
+
+        phone.setText("13900000001");
+        send.performClick();
+        waitUntil("code sent", send::isRun);
+        code.setText(api.smsCode("13900000001"));
+        activity.findViewById(R.id.btn_login).performClick();
+        waitUntil("home opened", () -> {
+            Intent next = shadowOf(activity).peekNextStartedActivity();
+            return next != null && MainAppActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        assertFalse(SPUtils.getInstance().getString("token").isEmpty());
+        assertEquals("13900000001", SPUtils.getInstance().getString("phone"));
+    }
+
+    @Test
+    public void wrongCodeShowsTheReason() {
+        LoginAppActivity activity = launch(LoginAppActivity.class);
+        ((EditText) activity.findViewById(R.id.ed_phone)).setText("13900000002");
+        activity.findViewById(R.id.tv_send_code).performClick();
+        waitUntil("code sent", () -> api.smsCode("13900000002") != null);
+        ((EditText) activity.findViewById(R.id.ed_num)).setText("000000".equals(api.smsCode("13900000002")) ? "111111" : "000000");
+        activity.findViewById(R.id.btn_login).performClick();
+        TextView error = activity.findViewById(R.id.tv_error);
+        waitUntil("error shown", () -> error.getVisibility() == View.VISIBLE);
+        assertFalse(error.getText().toString().isEmpty());
+        assertTrue(SPUtils.getInstance().getString("token").isEmpty());
+    }
+
+    @Test
+    public void loginButtonNeedsPhoneCodeAndAgreement() {
+        LoginAppActivity activity = launch(LoginAppActivity.class);
+        Button login = activity.findViewById(R.id.btn_login);
+        ((EditText) activity.findViewById(R.id.ed_num)).setText("123456");
+        ((EditText) activity.findViewById(R.id.ed_phone)).setText("1390000000");
+        assertFalse(login.isEnabled());
+        ((EditText) activity.findViewById(R.id.ed_phone)).setText("13900000003");
+        assertTrue(login.isEnabled());
+        ((CheckBox) activity.findViewById(R.id.checkbox)).setChecked(false);
+        assertFalse(login.isEnabled());
+    }
+}
