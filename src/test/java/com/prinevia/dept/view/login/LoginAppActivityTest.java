@@ -2,10 +2,12 @@ package com.prinevia.dept.view.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -18,13 +20,32 @@ import com.prinevia.dept.MainAppActivity;
 import com.prinevia.dept.R;
 import com.prinevia.dept.widget.CountdownView;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 public class LoginAppActivityTest extends AppTest {
+    private final List<ActivityController<LoginAppActivity>> screens = new ArrayList<>();
+
+    private LoginAppActivity open() {
+        screens.add(Robolectric.buildActivity(LoginAppActivity.class).setup());
+        return screens.get(screens.size() - 1).get();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<LoginAppActivity> screen : screens) screen.destroy();
+    }
 
     @Test
     public void smsCodeLogsInAndOpensHome() {
-        LoginAppActivity activity = launch(LoginAppActivity.class);
+        LoginAppActivity activity = open();
         EditText phone = activity.findViewById(R.id.ed_phone);
         EditText code = activity.findViewById(R.id.ed_num);
         CountdownView send = activity.findViewById(R.id.tv_send_code);
@@ -44,7 +65,7 @@ public class LoginAppActivityTest extends AppTest {
 
     @Test
     public void wrongCodeShowsTheReason() {
-        LoginAppActivity activity = launch(LoginAppActivity.class);
+        LoginAppActivity activity = open();
         ((EditText) activity.findViewById(R.id.ed_phone)).setText("13900000002");
         activity.findViewById(R.id.tv_send_code).performClick();
         waitUntil("code sent", () -> api.smsCode("13900000002") != null);
@@ -58,7 +79,7 @@ public class LoginAppActivityTest extends AppTest {
 
     @Test
     public void loginButtonNeedsPhoneCodeAndAgreement() {
-        LoginAppActivity activity = launch(LoginAppActivity.class);
+        LoginAppActivity activity = open();
         Button login = activity.findViewById(R.id.btn_login);
         ((EditText) activity.findViewById(R.id.ed_num)).setText("123456");
         ((EditText) activity.findViewById(R.id.ed_phone)).setText("1390000000");
@@ -67,5 +88,37 @@ public class LoginAppActivityTest extends AppTest {
         assertTrue(login.isEnabled());
         ((CheckBox) activity.findViewById(R.id.checkbox)).setChecked(false);
         assertFalse(login.isEnabled());
+    }
+
+    @Test
+    public void typingWhileTheCountdownRunsDoesNotAllowAnotherCode() {
+        LoginAppActivity activity = open();
+        EditText phone = activity.findViewById(R.id.ed_phone);
+        CountdownView send = activity.findViewById(R.id.tv_send_code);
+        phone.setText("13900000004");
+        send.performClick();
+        waitUntil("code sent", send::isRun);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        phone.setText("13900000005");
+        assertFalse(send.isEnabled());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertTrue(send.isEnabled());
+        assertEquals("获取验证码", send.getText().toString());
+    }
+
+    @Test
+    public void sendingACodeNeedsTheAgreement() {
+        LoginAppActivity activity = open();
+        CountdownView send = activity.findViewById(R.id.tv_send_code);
+        ((EditText) activity.findViewById(R.id.ed_phone)).setText("13900000006");
+        ((CheckBox) activity.findViewById(R.id.checkbox)).setChecked(false);
+        send.performClick();
+        settle();
+        assertNull(api.smsCode("13900000006"));
+        assertFalse(send.isRun());
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("请先阅读并同意协议", toast.getText().toString());
     }
 }

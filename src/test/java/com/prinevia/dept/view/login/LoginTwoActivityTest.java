@@ -1,0 +1,130 @@
+package com.prinevia.dept.view.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.prinevia.dept.AppTest;
+import com.prinevia.dept.MainAppActivity;
+import com.prinevia.dept.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LoginTwoActivityTest extends AppTest {
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    private <T extends Activity> ActivityController<T> open(Class<T> type) {
+        ActivityController<T> screen = Robolectric.buildActivity(type).setup();
+        screens.add(screen);
+        return screen;
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) screen.destroy();
+        System.clearProperty("dept.onekey.phone");
+    }
+
+    private static boolean started(Activity from, Class<?> to) {
+        Intent next = shadowOf(from).peekNextStartedActivity();
+        return next != null && to.getName().equals(next.getComponent().getClassName());
+    }
+
+    @Test
+    public void firstLaunchAsksConsentAndAgreeingStartsTheScreen() {
+        System.setProperty("dept.onekey.phone", "13900000021");
+        LoginTwoActivity activity = open(LoginTwoActivity.class).get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("用户协议与隐私保护", ((TextView) dialog.findViewById(R.id.tv_ui_title)).getText().toString());
+        settle();
+        TextView number = activity.findViewById(R.id.login_one_phone);
+        assertEquals("", number.getText().toString());
+
+        dialog.findViewById(R.id.tv_ui_confirm).performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(SPUtils.getInstance().getBoolean("first_enter"));
+        waitUntil("number shown", () -> "139****0021".equals(number.getText().toString()));
+    }
+
+    @Test
+    public void consentDialogIgnoresBackAndRefusingClosesTheScreen() {
+        LoginTwoActivity activity = open(LoginTwoActivity.class).get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+
+        dialog.findViewById(R.id.tv_ui_cancel).performClick();
+        assertTrue(activity.isFinishing());
+        assertFalse(SPUtils.getInstance().getBoolean("first_enter"));
+    }
+
+    @Test
+    public void oneKeyLoginWithTheLocalNumberOpensHome() {
+        System.setProperty("dept.onekey.phone", "13900000022");
+        SPUtils.getInstance().put("first_enter", true);
+        LoginTwoActivity activity = open(LoginTwoActivity.class).get();
+        TextView number = activity.findViewById(R.id.login_one_phone);
+        waitUntil("number shown", () -> "139****0022".equals(number.getText().toString()));
+
+        activity.findViewById(R.id.tv_login_one).performClick();
+        waitUntil("home opened", () -> started(activity, MainAppActivity.class));
+        assertEquals("13900000022", SPUtils.getInstance().getString("phone"));
+        assertFalse(SPUtils.getInstance().getString("token").isEmpty());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void withoutALocalNumberNobodyIsLoggedIn() {
+        SPUtils.getInstance().put("first_enter", true);
+        LoginTwoActivity activity = open(LoginTwoActivity.class).get();
+        activity.findViewById(R.id.tv_login_one).performClick();
+        settle();
+        assertEquals("", ((TextView) activity.findViewById(R.id.login_one_phone)).getText().toString());
+        assertNull(shadowOf(activity).peekNextStartedActivity());
+        assertTrue(SPUtils.getInstance().getString("token").isEmpty());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void deviceIdIsStoredAndUploadedByEveryOpenLoginScreen() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "device-login-two-1");
+        SPUtils.getInstance().put("first_enter", true);
+        open(LoginAppActivity.class);
+        open(LoginTwoActivity.class);
+        waitUntil("uploads", () -> uploads("device-login-two-1") >= 2);
+        settle();
+        assertEquals(2, uploads("device-login-two-1"));
+        assertEquals("device-login-two-1", SPUtils.getInstance().getString("oaid"));
+    }
+
+    private static int uploads(String oaid) {
+        int n = 0;
+        for (JsonObject device : api.devices()) {
+            if (device.has("oaid") && oaid.equals(device.get("oaid").getAsString())) n++;
+        }
+        return n;
+    }
+}
