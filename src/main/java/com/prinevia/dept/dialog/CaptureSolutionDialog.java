@@ -30,8 +30,8 @@ import java.util.Map;
 public final class CaptureSolutionDialog {
 
     public interface OnListener {
-        /** The chosen amount, type and overdue texts, in that order. */
-        void onGet(String debtAmount, String debtType, String overdue);
+        /** Type, amount and overdue, in that order: callers send the second as the amount. */
+        void onGet(String debtType, String debtAmount, String overdue);
     }
 
     public static final class Builder extends BaseDialog.Builder<Builder> {
@@ -84,7 +84,7 @@ public final class CaptureSolutionDialog {
             }
             dismiss();
             if (mListener != null) {
-                mListener.onGet(amount, type, overdue);
+                mListener.onGet(type, amount, overdue);
             }
         }
     }

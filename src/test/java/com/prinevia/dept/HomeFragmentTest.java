@@ -1,0 +1,192 @@
+package com.prinevia.dept;
+
+import static com.prinevia.dept.MainAppActivityTest.loginWithForm;
+import static com.prinevia.dept.MainAppActivityTest.opened;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.prinevia.dept.bean.HomeDataBean;
+import com.prinevia.dept.util.MyUtils;
+import com.prinevia.dept.view.CaseShowActivity;
+import com.prinevia.dept.view.ContentDetailActivity;
+import com.prinevia.dept.view.CooperationUnitActivity;
+import com.prinevia.dept.view.YQZXDetailActivity;
+import com.prinevia.dept.view.YuQiZiXunActivity;
+import com.prinevia.dept.view.login.LoginTwoActivity;
+import com.stx.xhb.androidx.XBanner;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+
+public class HomeFragmentTest extends AppTest {
+
+    private static MainAppActivity launchHome() {
+        MainAppActivity activity = launch(MainAppActivity.class);
+        waitUntil("channel flags", () -> SPUtils.getInstance().contains("isNewLink"));
+        return activity;
+    }
+
+    private static RecyclerView list(MainAppActivity activity, int id, int rows) {
+        RecyclerView list = activity.findViewById(id);
+        waitUntil("rows of " + activity.getResources().getResourceEntryName(id), () ->
+                list.getAdapter() != null && list.getAdapter().getItemCount() >= rows
+                        && list.findViewHolderForAdapterPosition(rows - 1) != null);
+        return list;
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    private static void tap(RecyclerView list, int position) {
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void homeShowsTheContentOfTheServer() {
+        MainAppActivity activity = launchHome();
+        ViewPager banner = (ViewPager) ((XBanner) activity.findViewById(R.id.xbanner)).getChildAt(0);
+        waitUntil("banner pictures", () -> banner.getAdapter().getCount() == 2 && banner.getChildCount() > 0
+                && ((ImageView) banner.getChildAt(0)).getDrawable() != null);
+
+        RecyclerView cases = list(activity, R.id.recycle_example, 3);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_example).getVisibility());
+        assertEquals(3, cases.getAdapter().getItemCount());
+        assertEquals("信用卡逾期8个月，协商分60期还款", text(cases, 0, R.id.tv_title));
+        assertEquals("经营贷周转困难，延期还款渡过难关", text(cases, 2, R.id.tv_title));
+
+        RecyclerView news = list(activity, R.id.recycle_yuqi, 3);
+        assertEquals("遇到暴力催收，可以这样维权", text(news, 1, R.id.info_item_title));
+
+        RecyclerView partners = list(activity, R.id.recycle_partner, 4);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_partner).getVisibility());
+        assertEquals("张**", text(partners, 0, R.id.partner_item_name));
+        assertEquals("25.0万", text(partners, 2, R.id.partner_item_money));
+        int offset = partners.computeVerticalScrollOffset();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(partners.computeVerticalScrollOffset() > offset);
+    }
+
+    @Test
+    public void tappingACaseOpensItsArticle() {
+        MainAppActivity activity = launchHome();
+        tap(list(activity, R.id.recycle_example, 3), 1);
+        assertTrue(opened(activity, ContentDetailActivity.class));
+        assertEquals("41", shadowOf(activity).peekNextStartedActivity().getStringExtra("id"));
+    }
+
+    @Test
+    public void tappingANewsRowOpensItsDetail() {
+        MainAppActivity activity = launchHome();
+        tap(list(activity, R.id.recycle_yuqi, 3), 2);
+        assertTrue(opened(activity, YQZXDetailActivity.class));
+        assertEquals("3", shadowOf(activity).peekNextStartedActivity().getStringExtra("id"));
+    }
+
+    @Test
+    public void moreLinksOpenTheirLists() {
+        MainAppActivity activity = launchHome();
+        activity.findViewById(R.id.tv_case_more).performClick();
+        assertTrue(opened(activity, CaseShowActivity.class));
+        activity.findViewById(R.id.tv_yuqi_more).performClick();
+        assertTrue(opened(activity, YuQiZiXunActivity.class));
+        activity.findViewById(R.id.tv_unit_more).performClick();
+        assertTrue(opened(activity, CooperationUnitActivity.class));
+    }
+
+    @Test
+    public void aCaseOpensItsLinkFirstAndNothingWithoutEither() {
+        MainAppActivity activity = launchHome();
+        list(activity, R.id.recycle_example, 3);
+        HomeFragment home = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) home = (HomeFragment) f;
+        }
+        List<HomeDataBean> cases = new Gson().fromJson("[{\"title\":\"a\",\"linkUrl\":\"" + api.url()
+                + "/kefu\",\"articleId\":40},{\"title\":\"b\",\"linkUrl\":\"\"}]", new TypeToken<List<HomeDataBean>>() {
+        }.getType());
+        home.setExampleList(cases);
+        RecyclerView grid = list(activity, R.id.recycle_example, 2);
+        tap(grid, 0);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(api.url() + "/kefu", next.getStringExtra("linkUrl"));
+        assertNull(next.getStringExtra("id"));
+        tap(grid, 1);
+        assertNull(shadowOf(activity).peekNextStartedActivity());
+    }
+
+    @Test
+    public void withNewLinkOneTheTapsOfferTheLeadFormInstead() {
+        loginWithForm("13900000301");
+        MainAppActivity activity = launchHome();
+        SPUtils.getInstance().put("isNewLink", 1);
+        tap(list(activity, R.id.recycle_example, 3), 0);
+        Dialog form = ShadowDialog.getLatestDialog();
+        assertTrue(form.isShowing());
+        assertNotNull(form.findViewById(R.id.stv_get));
+        form.dismiss();
+        tap(list(activity, R.id.recycle_yuqi, 3), 0);
+        assertTrue(form.isShowing());
+        form.dismiss();
+        tap(list(activity, R.id.recycle_partner, 4), 1);
+        assertTrue(form.isShowing());
+        assertNull(shadowOf(activity).peekNextStartedActivity());
+    }
+
+    @Test
+    public void solutionButtonSendsTheLead() {
+        loginWithForm("13900000302");
+        MainAppActivity activity = launchHome();
+        activity.findViewById(R.id.sll_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog form = ShadowDialog.getLatestDialog();
+        for (int group : new int[]{R.id.rv_one, R.id.rv_two, R.id.rv_three}) {
+            ((RecyclerView) form.findViewById(group)).findViewHolderForAdapterPosition(3).itemView.performClick();
+        }
+        form.findViewById(R.id.stv_get).performClick();
+        waitUntil("lead stored", () -> api.leads("13900000302").size() == 1);
+        JsonObject lead = api.leads("13900000302").get(0);
+        assertEquals("30-50万", lead.get("debtAmount").getAsString());
+        assertEquals("经营贷", lead.get("debtType").getAsString());
+        assertEquals("逾期6个月以上", lead.get("overdue").getAsString());
+        waitUntil("form not offered again", () -> !MyUtils.isCanShowDialog());
+    }
+
+    @Test
+    public void complaintsNeedLoginAndThenShowTheHandler() {
+        MainAppActivity activity = launchHome();
+        activity.findViewById(R.id.ll_complain).performClick();
+        assertTrue(opened(activity, LoginTwoActivity.class));
+        assertNull(ShadowDialog.getLatestDialog());
+
+        loginAs("13900000303");
+        activity.findViewById(R.id.ll_complain).performClick();
+        waitUntil("handler dialog", () -> ShadowDialog.getLatestDialog() != null);
+        TextView phone = ShadowDialog.getLatestDialog().findViewById(R.id.tv_phone);
+        assertEquals("400-123-4567", phone.getText().toString());
+        assertFalse(activity.isFinishing());
+    }
+}

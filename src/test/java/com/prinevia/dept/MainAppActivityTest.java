@@ -1,0 +1,183 @@
+package com.prinevia.dept;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.prinevia.dept.bean.LoginBean;
+import com.prinevia.dept.http.HttpModule;
+import com.prinevia.dept.util.MyUtils;
+import com.prinevia.dept.view.KeFuActivity;
+import com.prinevia.dept.view.login.LoginTwoActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class MainAppActivityTest extends AppTest {
+
+    /** Logs in like the login screens do: token, phone and the form text of the login answer. */
+    static void loginWithForm(String phone) {
+        HttpModule.getInstance().sendCode(phone, "0", "").subscribe(r -> { }, e -> { });
+        waitUntil("SMS code for " + phone, () -> api.smsCode(phone) != null);
+        LoginBean[] bean = new LoginBean[1];
+        HttpModule.getInstance().login(phone, api.smsCode(phone), "5", "").subscribe(
+                r -> bean[0] = MyUtils.parseLoginResponse(r.getData()), e -> { });
+        waitUntil("login of " + phone, () -> bean[0] != null);
+        SPUtils.getInstance().put("token", bean[0].getToken());
+        SPUtils.getInstance().put("phone", phone);
+        MyUtils.setFormText(bean[0].getForm_text());
+    }
+
+    static boolean opened(Activity activity, Class<?> screen) {
+        Intent next = shadowOf(activity).peekNextStartedActivity();
+        return next != null && screen.getName().equals(next.getComponent().getClassName());
+    }
+
+    private static MainAppActivity launchWithChannel() {
+        MainAppActivity activity = launch(MainAppActivity.class);
+        waitUntil("channel flags", () -> SPUtils.getInstance().contains("isOpen"));
+        return activity;
+    }
+
+    private static Dialog openForm(Activity activity) {
+        activity.findViewById(R.id.home_dialog).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static void choose(Dialog dialog, int group, int position) {
+        RecyclerView list = dialog.findViewById(group);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<String> options(Dialog dialog, int group) {
+        RecyclerView list = dialog.findViewById(group);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            out.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView).getText().toString());
+        }
+        return out;
+    }
+
+    @Test
+    public void leadFormSendsTheChoicesAndOpensConsultation() {
+        loginWithForm("13900000201");
+        MainAppActivity activity = launchWithChannel();
+        Dialog dialog = openForm(activity);
+        assertTrue(dialog.isShowing());
+        assertEquals(Arrays.asList("5万以下", "5-10万", "10-30万", "30-50万", "50万以上"), options(dialog, R.id.rv_one));
+        assertEquals("网贷", options(dialog, R.id.rv_two).get(1));
+        assertEquals("逾期3-6个月", options(dialog, R.id.rv_three).get(2));
+
+        choose(dialog, R.id.rv_one, 1);
+        choose(dialog, R.id.rv_two, 1);
+        choose(dialog, R.id.rv_three, 2);
+        dialog.findViewById(R.id.stv_get).performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(opened(activity, KeFuActivity.class));
+        waitUntil("lead stored", () -> api.leads("13900000201").size() == 1);
+        JsonObject lead = api.leads("13900000201").get(0);
+        assertEquals("5-10万", lead.get("debtAmount").getAsString());
+        assertEquals("网贷", lead.get("debtType").getAsString());
+        assertEquals("逾期3-6个月", lead.get("overdue").getAsString());
+        waitUntil("submitted notice", () -> "已提交！稍后客服会联系您".equals(ShadowToast.getTextOfLatestToast()));
+
+        shadowOf(activity).clearNextStartedActivities();
+        activity.findViewById(R.id.home_dialog).performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(opened(activity, KeFuActivity.class));
+    }
+
+    @Test
+    public void leadFormNeedsAChoiceInEachGroup() {
+        loginWithForm("13900000202");
+        MainAppActivity activity = launchWithChannel();
+        Dialog dialog = openForm(activity);
+        dialog.findViewById(R.id.stv_get).performClick();
+        assertEquals("请选择负债金额", ShadowToast.getTextOfLatestToast());
+        choose(dialog, R.id.rv_one, 0);
+        dialog.findViewById(R.id.stv_get).performClick();
+        assertEquals("请选择负债类型", ShadowToast.getTextOfLatestToast());
+        choose(dialog, R.id.rv_two, 0);
+        dialog.findViewById(R.id.stv_get).performClick();
+        assertEquals("请选择逾期情况", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        assertNull(shadowOf(activity).peekNextStartedActivity());
+        settle();
+        assertTrue(api.leads("13900000202").isEmpty());
+    }
+
+    @Test
+    public void expiredTokenOnSubmitGoesToLoginAndKeepsTheForm() {
+        loginWithForm("13900000203");
+        SPUtils.getInstance().put("token", "expired-token");
+        MainAppActivity activity = launchWithChannel();
+        Dialog dialog = openForm(activity);
+        choose(dialog, R.id.rv_one, 0);
+        choose(dialog, R.id.rv_two, 0);
+        choose(dialog, R.id.rv_three, 0);
+        dialog.findViewById(R.id.stv_get).performClick();
+        waitUntil("login opened", () -> opened(activity, LoginTwoActivity.class));
+        assertFalse(SPUtils.getInstance().contains("token"));
+        assertTrue(MyUtils.isCanShowDialog());
+    }
+
+    @Test
+    public void withTheFormSwitchedOffConsultationOpensDirectly() {
+        loginWithForm("13900000204");
+        MainAppActivity activity = launchWithChannel();
+        SPUtils.getInstance().put("isOpen", false);
+        activity.findViewById(R.id.home_dialog).performClick();
+        assertTrue(opened(activity, KeFuActivity.class));
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void freeConsultationWithoutTokenGoesToLogin() {
+        MainAppActivity activity = launch(MainAppActivity.class);
+        activity.findViewById(R.id.home_dialog).performClick();
+        assertTrue(opened(activity, LoginTwoActivity.class));
+        assertTrue(activity.isFinishing());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void mineTabWithoutTokenGoesToLogin() {
+        MainAppActivity activity = launch(MainAppActivity.class);
+        activity.findViewById(R.id.ll_two).performClick();
+        assertTrue(opened(activity, LoginTwoActivity.class));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void mineTabShowsThePhoneOfTheAccount() {
+        loginAs("13900000205");
+        SPUtils.getInstance().put("phone", "");
+        MainAppActivity activity = launch(MainAppActivity.class);
+        activity.findViewById(R.id.ll_two).performClick();
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.main_pager)).getCurrentItem());
+        TextView phone = activity.findViewById(R.id.tv_phone);
+        waitUntil("phone shown", () -> "13900000205".equals(phone.getText().toString()));
+        assertEquals("13900000205", SPUtils.getInstance().getString("phone"));
+        assertFalse(activity.isFinishing());
+    }
+}
