@@ -390,7 +390,7 @@ public class ApiServer {
         String type = text(d, "type");
         if (!Arrays.asList("0", "1", "2").contains(type)) throw fail("债务类型不正确");
         List<String> need = "2".equals(type)
-                ? Arrays.asList("platform", "amount", "realname", "repaymentDate", "contactPhone")
+                ? Arrays.asList("platform", "amount", "realname", "contactPhone")
                 : Arrays.asList("platform", "amount", "realname");
         for (String k : need) {
             if (empty(text(d, k))) throw fail("请填写完整的债务信息");

@@ -10,23 +10,29 @@ import android.os.Looper;
 import com.blankj.utilcode.util.SPUtils;
 import com.prinevia.dept.http.HttpModule;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.ApiServer;
 
 /**
  * Base of the app's tests: one API stand-in on loopback for the whole run, the app pointed at it,
- * and a clean preference store for each test.
+ * a clean preference store for each test, and the screens a test launched destroyed after it (so
+ * none stays subscribed to EventBus).
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected static ApiServer api;
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
 
     @BeforeClass
     public static void pointAtStandIn() {
@@ -40,6 +46,13 @@ public abstract class AppTest {
     @Before
     public void cleanPreferences() {
         SPUtils.getInstance().clear();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) screen.destroy();
+        screens.clear();
+        System.clearProperty("dept.onekey.phone");
     }
 
     /** Runs the main looper until the condition holds (answers arrive from io threads). */
@@ -70,12 +83,24 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    protected static <T extends Activity> ActivityController<T> control(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen;
+    }
+
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return control(type, intent).get();
     }
 
     protected static <T extends Activity> T launch(Class<T> type) {
         return launch(type, null);
+    }
+
+    /** Whether the next screen the activity started is of the given type. */
+    protected static boolean started(Activity from, Class<?> to) {
+        Intent next = shadowOf(from).peekNextStartedActivity();
+        return next != null && to.getName().equals(next.getComponent().getClassName());
     }
 
     /** Logs the phone in through the app's HTTP layer with the code the stand-in made; stores the token. */

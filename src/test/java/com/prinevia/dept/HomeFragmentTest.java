@@ -1,7 +1,6 @@
 package com.prinevia.dept;
 
 import static com.prinevia.dept.MainAppActivityTest.loginWithForm;
-import static com.prinevia.dept.MainAppActivityTest.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -94,7 +93,7 @@ public class HomeFragmentTest extends AppTest {
     public void tappingACaseOpensItsArticle() {
         MainAppActivity activity = launchHome();
         tap(list(activity, R.id.recycle_example, 3), 1);
-        assertTrue(opened(activity, ContentDetailActivity.class));
+        assertTrue(started(activity, ContentDetailActivity.class));
         assertEquals("41", shadowOf(activity).peekNextStartedActivity().getStringExtra("id"));
     }
 
@@ -102,7 +101,7 @@ public class HomeFragmentTest extends AppTest {
     public void tappingANewsRowOpensItsDetail() {
         MainAppActivity activity = launchHome();
         tap(list(activity, R.id.recycle_yuqi, 3), 2);
-        assertTrue(opened(activity, YQZXDetailActivity.class));
+        assertTrue(started(activity, YQZXDetailActivity.class));
         assertEquals("3", shadowOf(activity).peekNextStartedActivity().getStringExtra("id"));
     }
 
@@ -110,11 +109,11 @@ public class HomeFragmentTest extends AppTest {
     public void moreLinksOpenTheirLists() {
         MainAppActivity activity = launchHome();
         activity.findViewById(R.id.tv_case_more).performClick();
-        assertTrue(opened(activity, CaseShowActivity.class));
+        assertTrue(started(activity, CaseShowActivity.class));
         activity.findViewById(R.id.tv_yuqi_more).performClick();
-        assertTrue(opened(activity, YuQiZiXunActivity.class));
+        assertTrue(started(activity, YuQiZiXunActivity.class));
         activity.findViewById(R.id.tv_unit_more).performClick();
-        assertTrue(opened(activity, CooperationUnitActivity.class));
+        assertTrue(started(activity, CooperationUnitActivity.class));
     }
 
     @Test
@@ -179,7 +178,7 @@ public class HomeFragmentTest extends AppTest {
     public void complaintsNeedLoginAndThenShowTheHandler() {
         MainAppActivity activity = launchHome();
         activity.findViewById(R.id.ll_complain).performClick();
-        assertTrue(opened(activity, LoginTwoActivity.class));
+        assertTrue(started(activity, LoginTwoActivity.class));
         assertNull(ShadowDialog.getLatestDialog());
 
         loginAs("13900000303");

@@ -32,7 +32,6 @@ import java.util.Arrays;
 import java.util.List;
 
 public class MainAppActivityTest extends AppTest {
-
     /** Logs in like the login screens do: token, phone and the form text of the login answer. */
     static void loginWithForm(String phone) {
         HttpModule.getInstance().sendCode(phone, "0", "").subscribe(r -> { }, e -> { });
@@ -44,11 +43,6 @@ public class MainAppActivityTest extends AppTest {
         SPUtils.getInstance().put("token", bean[0].getToken());
         SPUtils.getInstance().put("phone", phone);
         MyUtils.setFormText(bean[0].getForm_text());
-    }
-
-    static boolean opened(Activity activity, Class<?> screen) {
-        Intent next = shadowOf(activity).peekNextStartedActivity();
-        return next != null && screen.getName().equals(next.getComponent().getClassName());
     }
 
     private static MainAppActivity launchWithChannel() {
@@ -93,7 +87,7 @@ public class MainAppActivityTest extends AppTest {
         choose(dialog, R.id.rv_three, 2);
         dialog.findViewById(R.id.stv_get).performClick();
         assertFalse(dialog.isShowing());
-        assertTrue(opened(activity, KeFuActivity.class));
+        assertTrue(started(activity, KeFuActivity.class));
         waitUntil("lead stored", () -> api.leads("13900000201").size() == 1);
         JsonObject lead = api.leads("13900000201").get(0);
         assertEquals("5-10万", lead.get("debtAmount").getAsString());
@@ -104,7 +98,7 @@ public class MainAppActivityTest extends AppTest {
         shadowOf(activity).clearNextStartedActivities();
         activity.findViewById(R.id.home_dialog).performClick();
         assertFalse(dialog.isShowing());
-        assertTrue(opened(activity, KeFuActivity.class));
+        assertTrue(started(activity, KeFuActivity.class));
     }
 
     @Test
@@ -136,7 +130,7 @@ public class MainAppActivityTest extends AppTest {
         choose(dialog, R.id.rv_two, 0);
         choose(dialog, R.id.rv_three, 0);
         dialog.findViewById(R.id.stv_get).performClick();
-        waitUntil("login opened", () -> opened(activity, LoginTwoActivity.class));
+        waitUntil("login opened", () -> started(activity, LoginTwoActivity.class));
         assertFalse(SPUtils.getInstance().contains("token"));
         assertTrue(MyUtils.isCanShowDialog());
     }
@@ -147,7 +141,7 @@ public class MainAppActivityTest extends AppTest {
         MainAppActivity activity = launchWithChannel();
         SPUtils.getInstance().put("isOpen", false);
         activity.findViewById(R.id.home_dialog).performClick();
-        assertTrue(opened(activity, KeFuActivity.class));
+        assertTrue(started(activity, KeFuActivity.class));
         assertNull(ShadowDialog.getLatestDialog());
     }
 
@@ -155,7 +149,7 @@ public class MainAppActivityTest extends AppTest {
     public void freeConsultationWithoutTokenGoesToLogin() {
         MainAppActivity activity = launch(MainAppActivity.class);
         activity.findViewById(R.id.home_dialog).performClick();
-        assertTrue(opened(activity, LoginTwoActivity.class));
+        assertTrue(started(activity, LoginTwoActivity.class));
         assertTrue(activity.isFinishing());
         assertNull(ShadowDialog.getLatestDialog());
     }
@@ -164,7 +158,7 @@ public class MainAppActivityTest extends AppTest {
     public void mineTabWithoutTokenGoesToLogin() {
         MainAppActivity activity = launch(MainAppActivity.class);
         activity.findViewById(R.id.ll_two).performClick();
-        assertTrue(opened(activity, LoginTwoActivity.class));
+        assertTrue(started(activity, LoginTwoActivity.class));
         assertTrue(activity.isFinishing());
     }
 

@@ -1,6 +1,5 @@
 package com.prinevia.dept;
 
-import static com.prinevia.dept.MainAppActivityTest.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -52,7 +51,7 @@ public class PersonFragmentTest extends AppTest {
         MainAppActivity activity = openMine("13900000401");
         Dialog menu = tap(activity, R.id.login_out);
         menu.findViewById(R.id.tv_menu_confirm).performClick();
-        waitUntil("login opened", () -> opened(activity, LoginTwoActivity.class));
+        waitUntil("login opened", () -> started(activity, LoginTwoActivity.class));
         assertTrue((shadowOf(activity).peekNextStartedActivity().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals("", SPUtils.getInstance().getString("token"));
         assertEquals("", SPUtils.getInstance().getString("phone"));
@@ -72,7 +71,7 @@ public class PersonFragmentTest extends AppTest {
         assertEquals(token, SPUtils.getInstance().getString("token"));
 
         tap(activity, R.id.login_out).findViewById(R.id.tv_menu_login_out).performClick();
-        waitUntil("login opened", () -> opened(activity, LoginTwoActivity.class));
+        waitUntil("login opened", () -> started(activity, LoginTwoActivity.class));
         assertEquals("退出登录成功并已完成注销", ShadowToast.getTextOfLatestToast());
         assertEquals("", SPUtils.getInstance().getString("token"));
         assertEquals(8001, codeForToken(token));
@@ -86,7 +85,7 @@ public class PersonFragmentTest extends AppTest {
         waitUntil("reason shown", () -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("未登录", ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
         tap(activity, R.id.login_out).findViewById(R.id.tv_menu_confirm).performClick();
-        waitUntil("login opened", () -> opened(activity, LoginTwoActivity.class));
+        waitUntil("login opened", () -> started(activity, LoginTwoActivity.class));
         assertEquals("", SPUtils.getInstance().getString("token"));
         assertEquals("", SPUtils.getInstance().getString("phone"));
     }

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
@@ -17,8 +18,16 @@ import com.prinevia.dept.bean.HomeDataBean;
  */
 public class CaseShowAdapter extends AppAdapter<HomeDataBean> {
 
+    private final int mLayoutId;
+
     public CaseShowAdapter(Context context) {
+        this(context, R.layout.item_case_show);
+    }
+
+    /** The same rows in another layout with the views iv_image and tv_title. */
+    protected CaseShowAdapter(Context context, @LayoutRes int layoutId) {
         super(context);
+        mLayoutId = layoutId;
     }
 
     @NonNull
@@ -33,7 +42,7 @@ public class CaseShowAdapter extends AppAdapter<HomeDataBean> {
         private final TextView mTextView;
 
         private ViewHolder() {
-            super(R.layout.item_case_show);
+            super(mLayoutId);
             mImageView = itemView.findViewById(R.id.iv_image);
             mTextView = itemView.findViewById(R.id.tv_title);
         }

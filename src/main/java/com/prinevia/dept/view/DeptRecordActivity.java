@@ -37,6 +37,10 @@ public class DeptRecordActivity extends BaseAppActivity {
         setContentView(binding.getRoot());
         setToolBar();
         from = getIntent().getIntExtra("from", 0);
+        // Coming from a submitted business debt (from 1), the handler's contact is shown.
+        if (from == 1) {
+            showSuccessDialog();
+        }
         mTabAdapter = new TabAdapter(this);
         binding.rvTab.setAdapter(mTabAdapter);
 

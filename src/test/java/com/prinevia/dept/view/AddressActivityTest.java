@@ -88,7 +88,7 @@ public class AddressActivityTest extends RecordScreenSteps {
         loginAs("13703000001");
         AddressActivity activity = launchWithRows(0);
         tap(activity, R.id.btn_add);
-        EditAddressActivity editor = launch(EditAddressActivity.class, started(activity, EditAddressActivity.class));
+        EditAddressActivity editor = launch(EditAddressActivity.class, nextScreen(activity, EditAddressActivity.class));
         type(editor, R.id.et_name, "李四");
         type(editor, R.id.et_phone, "13912345678");
         pickRegion(editor, "浙江省", "杭州市", "西湖区");
@@ -131,7 +131,7 @@ public class AddressActivityTest extends RecordScreenSteps {
         addAddresses("赵六");
         AddressActivity activity = launchWithRows(1);
         row(list(activity), 0).findViewById(R.id.tv_edit).performClick();
-        EditAddressActivity editor = launch(EditAddressActivity.class, started(activity, EditAddressActivity.class));
+        EditAddressActivity editor = launch(EditAddressActivity.class, nextScreen(activity, EditAddressActivity.class));
         assertEquals("赵六", text(editor, R.id.et_name));
         assertEquals("江苏省 南京市 玄武区", text(editor, R.id.tv_address));
         type(editor, R.id.et_address, "中山路9号");

@@ -29,15 +29,15 @@ public class DebtDetailsActivityTest extends RecordScreenSteps {
         assertEquals("6000元", text(row(list, 0), R.id.tv_amount));
 
         row(list, 0).performClick();
-        Activity card = launch(CardRecordDetailActivity.class, started(activity, CardRecordDetailActivity.class));
+        Activity card = launch(CardRecordDetailActivity.class, nextScreen(activity, CardRecordDetailActivity.class));
         assertEquals("吴十", text(card, R.id.et_name));
         assertEquals("建设银行", text(card, R.id.tv_bank));
         row(list, 1).performClick();
-        Activity loan = launch(DeptRecordDetailActivity.class, started(activity, DeptRecordDetailActivity.class));
+        Activity loan = launch(DeptRecordDetailActivity.class, nextScreen(activity, DeptRecordDetailActivity.class));
         assertEquals("安和消费金融", text(loan, R.id.tv_plat_name));
         assertEquals("7000", text(loan, R.id.et_not_yet));
         row(list, 2).performClick();
-        Activity business = launch(BusinessDetailActivity.class, started(activity, BusinessDetailActivity.class));
+        Activity business = launch(BusinessDetailActivity.class, nextScreen(activity, BusinessDetailActivity.class));
         assertEquals("13700003333", text(business, R.id.et_phone));
     }
 }

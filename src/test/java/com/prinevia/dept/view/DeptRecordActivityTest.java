@@ -3,7 +3,9 @@ package com.prinevia.dept.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.prinevia.dept.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class DeptRecordActivityTest extends RecordScreenSteps {
 
@@ -57,7 +60,7 @@ public class DeptRecordActivityTest extends RecordScreenSteps {
         assertEquals("共2笔债务", text(row(list, 0), R.id.tv_content));
         assertTrue(text(row(list, 0), R.id.tv_title).startsWith("提交时间：20"));
         row(list, 0).performClick();
-        assertEquals(applyId, started(activity, DebtDetailsActivity.class).getStringExtra("id"));
+        assertEquals(applyId, nextScreen(activity, DebtDetailsActivity.class).getStringExtra("id"));
     }
 
     @Test
@@ -76,11 +79,19 @@ public class DeptRecordActivityTest extends RecordScreenSteps {
         assertEquals("50000元", text(row(list, 0), R.id.tv_amount));
 
         row(list, 0).performClick();
-        BusinessDetailActivity detail = launch(BusinessDetailActivity.class, started(activity, BusinessDetailActivity.class));
+        BusinessDetailActivity detail = launch(BusinessDetailActivity.class, nextScreen(activity, BusinessDetailActivity.class));
         assertEquals("周九", text(detail, R.id.et_name));
         assertEquals("供应商货款", text(detail, R.id.tv_wetype));
         assertEquals("50000", text(detail, R.id.et_amount));
         assertEquals("10", text(detail, R.id.tv_line_back_data));
         assertEquals("13700002222", text(detail, R.id.et_phone));
+    }
+
+    @Test
+    public void arrivingFromASubmittedDebtShowsTheHandler() {
+        loginAs("13703000204");
+        launch(DeptRecordActivity.class, new Intent().putExtra("from", 1));
+        waitUntil("handler dialog", () -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("400-123-4567", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_phone)).getText().toString());
     }
 }

@@ -159,7 +159,7 @@ abstract class RecordScreenSteps extends AppTest {
     }
 
     /** The next screen started, which must be of the given type. */
-    static Intent started(Activity from, Class<? extends Activity> type) {
+    static Intent nextScreen(Activity from, Class<? extends Activity> type) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull("a screen was started", next);
         assertEquals(type.getName(), next.getComponent().getClassName());
@@ -168,7 +168,7 @@ abstract class RecordScreenSteps extends AppTest {
 
     static Intent startedAfterAnswer(Activity from, Class<? extends Activity> type) {
         waitUntil(type.getSimpleName() + " started", () -> shadowOf(from).peekNextStartedActivity() != null);
-        return started(from, type);
+        return nextScreen(from, type);
     }
 
     /** A start of an edit screen with the debt (or JSON text) in "object". */

@@ -20,39 +20,17 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class WXEntryActivityTest extends AppTest {
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    private <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        screens.add(screen);
-        return screen;
-    }
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> screen : screens) screen.destroy();
-        System.clearProperty("dept.onekey.phone");
-    }
-
     private static Intent awaitStarted(Activity from, Class<?> to) {
-        waitUntil(to.getSimpleName() + " opened", () -> {
-            Intent next = shadowOf(from).peekNextStartedActivity();
-            return next != null && to.getName().equals(next.getComponent().getClassName());
-        });
+        waitUntil(to.getSimpleName() + " opened", () -> started(from, to));
         return shadowOf(from).getNextStartedActivity();
     }
 
     private Intent answer(int errCode, String code) {
-        WXEntryActivity entry = open(WXEntryActivity.class, null).get();
+        WXEntryActivity entry = launch(WXEntryActivity.class, null);
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = errCode;
         resp.code = code;
@@ -69,13 +47,13 @@ public class WXEntryActivityTest extends AppTest {
         assertTrue((handOver.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0);
 
         SPUtils.getInstance().put("first_enter", true);
-        ActivityController<LoginTwoActivity> two = open(LoginTwoActivity.class, null);
+        ActivityController<LoginTwoActivity> two = control(LoginTwoActivity.class, null);
         two.newIntent(handOver);
         Intent bind = awaitStarted(two.get(), LoginThreeActivity.class);
         assertEquals(1, bind.getIntExtra("type", 0));
 
         System.setProperty("dept.onekey.phone", "13900000031");
-        LoginThreeActivity three = open(LoginThreeActivity.class, bind).get();
+        LoginThreeActivity three = launch(LoginThreeActivity.class, bind);
         TextView oneKey = three.findViewById(R.id.tv_login_one);
         assertEquals("本机号码一键绑定", oneKey.getText().toString());
         oneKey.performClick();
@@ -84,7 +62,7 @@ public class WXEntryActivityTest extends AppTest {
 
         SPUtils.getInstance().clear();
         SPUtils.getInstance().put("first_enter", true);
-        ActivityController<LoginTwoActivity> again = open(LoginTwoActivity.class, null);
+        ActivityController<LoginTwoActivity> again = control(LoginTwoActivity.class, null);
         again.newIntent(answer(BaseResp.ErrCode.ERR_OK, "wx-code-31"));
         awaitStarted(again.get(), MainAppActivity.class);
         assertEquals("13900000031", SPUtils.getInstance().getString("phone"));
@@ -95,7 +73,7 @@ public class WXEntryActivityTest extends AppTest {
     public void onlyAGrantedAuthAnswerIsHandedOn() {
         assertNull(answer(BaseResp.ErrCode.ERR_USER_CANCEL, null));
 
-        WXEntryActivity entry = open(WXEntryActivity.class, null).get();
+        WXEntryActivity entry = launch(WXEntryActivity.class, null);
         SendMessageToWX.Resp shared = new SendMessageToWX.Resp();
         shared.errCode = BaseResp.ErrCode.ERR_OK;
         entry.onResp(shared);

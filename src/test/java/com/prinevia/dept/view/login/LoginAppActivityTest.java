@@ -20,32 +20,15 @@ import com.prinevia.dept.MainAppActivity;
 import com.prinevia.dept.R;
 import com.prinevia.dept.widget.CountdownView;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 public class LoginAppActivityTest extends AppTest {
-    private final List<ActivityController<LoginAppActivity>> screens = new ArrayList<>();
-
-    private LoginAppActivity open() {
-        screens.add(Robolectric.buildActivity(LoginAppActivity.class).setup());
-        return screens.get(screens.size() - 1).get();
-    }
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<LoginAppActivity> screen : screens) screen.destroy();
-    }
-
     @Test
     public void smsCodeLogsInAndOpensHome() {
-        LoginAppActivity activity = open();
+        LoginAppActivity activity = launch(LoginAppActivity.class);
         EditText phone = activity.findViewById(R.id.ed_phone);
         EditText code = activity.findViewById(R.id.ed_num);
         CountdownView send = activity.findViewById(R.id.tv_send_code);
@@ -55,17 +38,14 @@ public class LoginAppActivityTest extends AppTest {
         waitUntil("code sent", send::isRun);
         code.setText(api.smsCode("13900000001"));
         activity.findViewById(R.id.btn_login).performClick();
-        waitUntil("home opened", () -> {
-            Intent next = shadowOf(activity).peekNextStartedActivity();
-            return next != null && MainAppActivity.class.getName().equals(next.getComponent().getClassName());
-        });
+        waitUntil("home opened", () -> started(activity, MainAppActivity.class));
         assertFalse(SPUtils.getInstance().getString("token").isEmpty());
         assertEquals("13900000001", SPUtils.getInstance().getString("phone"));
     }
 
     @Test
     public void wrongCodeShowsTheReason() {
-        LoginAppActivity activity = open();
+        LoginAppActivity activity = launch(LoginAppActivity.class);
         ((EditText) activity.findViewById(R.id.ed_phone)).setText("13900000002");
         activity.findViewById(R.id.tv_send_code).performClick();
         waitUntil("code sent", () -> api.smsCode("13900000002") != null);
@@ -79,7 +59,7 @@ public class LoginAppActivityTest extends AppTest {
 
     @Test
     public void loginButtonNeedsPhoneCodeAndAgreement() {
-        LoginAppActivity activity = open();
+        LoginAppActivity activity = launch(LoginAppActivity.class);
         Button login = activity.findViewById(R.id.btn_login);
         ((EditText) activity.findViewById(R.id.ed_num)).setText("123456");
         ((EditText) activity.findViewById(R.id.ed_phone)).setText("1390000000");
@@ -92,7 +72,7 @@ public class LoginAppActivityTest extends AppTest {
 
     @Test
     public void typingWhileTheCountdownRunsDoesNotAllowAnotherCode() {
-        LoginAppActivity activity = open();
+        LoginAppActivity activity = launch(LoginAppActivity.class);
         EditText phone = activity.findViewById(R.id.ed_phone);
         CountdownView send = activity.findViewById(R.id.tv_send_code);
         phone.setText("13900000004");
@@ -110,7 +90,7 @@ public class LoginAppActivityTest extends AppTest {
 
     @Test
     public void sendingACodeNeedsTheAgreement() {
-        LoginAppActivity activity = open();
+        LoginAppActivity activity = launch(LoginAppActivity.class);
         CountdownView send = activity.findViewById(R.id.tv_send_code);
         ((EditText) activity.findViewById(R.id.ed_phone)).setText("13900000006");
         ((CheckBox) activity.findViewById(R.id.checkbox)).setChecked(false);

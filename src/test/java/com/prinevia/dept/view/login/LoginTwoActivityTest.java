@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.provider.Settings;
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -19,40 +17,15 @@ import com.prinevia.dept.AppTest;
 import com.prinevia.dept.MainAppActivity;
 import com.prinevia.dept.R;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class LoginTwoActivityTest extends AppTest {
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    private <T extends Activity> ActivityController<T> open(Class<T> type) {
-        ActivityController<T> screen = Robolectric.buildActivity(type).setup();
-        screens.add(screen);
-        return screen;
-    }
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> screen : screens) screen.destroy();
-        System.clearProperty("dept.onekey.phone");
-    }
-
-    private static boolean started(Activity from, Class<?> to) {
-        Intent next = shadowOf(from).peekNextStartedActivity();
-        return next != null && to.getName().equals(next.getComponent().getClassName());
-    }
-
     @Test
     public void firstLaunchAsksConsentAndAgreeingStartsTheScreen() {
         System.setProperty("dept.onekey.phone", "13900000021");
-        LoginTwoActivity activity = open(LoginTwoActivity.class).get();
+        LoginTwoActivity activity = launch(LoginTwoActivity.class);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("用户协议与隐私保护", ((TextView) dialog.findViewById(R.id.tv_ui_title)).getText().toString());
@@ -68,7 +41,7 @@ public class LoginTwoActivityTest extends AppTest {
 
     @Test
     public void consentDialogIgnoresBackAndRefusingClosesTheScreen() {
-        LoginTwoActivity activity = open(LoginTwoActivity.class).get();
+        LoginTwoActivity activity = launch(LoginTwoActivity.class);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -84,7 +57,7 @@ public class LoginTwoActivityTest extends AppTest {
     public void oneKeyLoginWithTheLocalNumberOpensHome() {
         System.setProperty("dept.onekey.phone", "13900000022");
         SPUtils.getInstance().put("first_enter", true);
-        LoginTwoActivity activity = open(LoginTwoActivity.class).get();
+        LoginTwoActivity activity = launch(LoginTwoActivity.class);
         TextView number = activity.findViewById(R.id.login_one_phone);
         waitUntil("number shown", () -> "139****0022".equals(number.getText().toString()));
 
@@ -98,7 +71,7 @@ public class LoginTwoActivityTest extends AppTest {
     @Test
     public void withoutALocalNumberNobodyIsLoggedIn() {
         SPUtils.getInstance().put("first_enter", true);
-        LoginTwoActivity activity = open(LoginTwoActivity.class).get();
+        LoginTwoActivity activity = launch(LoginTwoActivity.class);
         activity.findViewById(R.id.tv_login_one).performClick();
         settle();
         assertEquals("", ((TextView) activity.findViewById(R.id.login_one_phone)).getText().toString());
@@ -112,8 +85,8 @@ public class LoginTwoActivityTest extends AppTest {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "device-login-two-1");
         SPUtils.getInstance().put("first_enter", true);
-        open(LoginAppActivity.class);
-        open(LoginTwoActivity.class);
+        launch(LoginAppActivity.class);
+        launch(LoginTwoActivity.class);
         waitUntil("uploads", () -> uploads("device-login-two-1") >= 2);
         settle();
         assertEquals(2, uploads("device-login-two-1"));
