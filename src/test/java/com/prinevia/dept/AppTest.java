@@ -8,7 +8,9 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.prinevia.dept.bean.LoginBean;
 import com.prinevia.dept.http.HttpModule;
+import com.prinevia.dept.util.MyUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -103,17 +105,21 @@ public abstract class AppTest {
         return next != null && to.getName().equals(next.getComponent().getClassName());
     }
 
-    /** Logs the phone in through the app's HTTP layer with the code the stand-in made; stores the token. */
+    /**
+     * Logs the phone in through the app's HTTP layer with the code the stand-in made, and stores
+     * what the login screens store: token, phone and the lead form's text.
+     */
     protected static String loginAs(String phone) {
         String before = api.smsCode(phone);
         HttpModule.getInstance().sendCode(phone, "0", "").subscribe(r -> { }, e -> { });
         waitUntil("SMS code for " + phone, () -> api.smsCode(phone) != null && !api.smsCode(phone).equals(before));
-        String[] token = new String[1];
+        LoginBean[] bean = new LoginBean[1];
         HttpModule.getInstance().login(phone, api.smsCode(phone), "5", "").subscribe(
-                r -> token[0] = com.prinevia.dept.util.MyUtils.parseLoginResponse(r.getData()).getToken(), e -> { });
-        waitUntil("login of " + phone, () -> token[0] != null);
-        SPUtils.getInstance().put("token", token[0]);
+                r -> bean[0] = MyUtils.parseLoginResponse(r.getData()), e -> { });
+        waitUntil("login of " + phone, () -> bean[0] != null);
+        SPUtils.getInstance().put("token", bean[0].getToken());
         SPUtils.getInstance().put("phone", phone);
-        return token[0];
+        MyUtils.setFormText(bean[0].getForm_text());
+        return bean[0].getToken();
     }
 }

@@ -1,6 +1,5 @@
 package com.prinevia.dept;
 
-import static com.prinevia.dept.MainAppActivityTest.loginWithForm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -139,7 +138,7 @@ public class HomeFragmentTest extends AppTest {
 
     @Test
     public void withNewLinkOneTheTapsOfferTheLeadFormInstead() {
-        loginWithForm("13900000301");
+        loginAs("13900000301");
         MainAppActivity activity = launchHome();
         SPUtils.getInstance().put("isNewLink", 1);
         tap(list(activity, R.id.recycle_example, 3), 0);
@@ -157,7 +156,7 @@ public class HomeFragmentTest extends AppTest {
 
     @Test
     public void solutionButtonSendsTheLead() {
-        loginWithForm("13900000302");
+        loginAs("13900000302");
         MainAppActivity activity = launchHome();
         activity.findViewById(R.id.sll_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();

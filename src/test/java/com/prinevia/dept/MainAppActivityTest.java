@@ -17,8 +17,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
-import com.prinevia.dept.bean.LoginBean;
-import com.prinevia.dept.http.HttpModule;
 import com.prinevia.dept.util.MyUtils;
 import com.prinevia.dept.view.KeFuActivity;
 import com.prinevia.dept.view.login.LoginTwoActivity;
@@ -32,19 +30,6 @@ import java.util.Arrays;
 import java.util.List;
 
 public class MainAppActivityTest extends AppTest {
-    /** Logs in like the login screens do: token, phone and the form text of the login answer. */
-    static void loginWithForm(String phone) {
-        HttpModule.getInstance().sendCode(phone, "0", "").subscribe(r -> { }, e -> { });
-        waitUntil("SMS code for " + phone, () -> api.smsCode(phone) != null);
-        LoginBean[] bean = new LoginBean[1];
-        HttpModule.getInstance().login(phone, api.smsCode(phone), "5", "").subscribe(
-                r -> bean[0] = MyUtils.parseLoginResponse(r.getData()), e -> { });
-        waitUntil("login of " + phone, () -> bean[0] != null);
-        SPUtils.getInstance().put("token", bean[0].getToken());
-        SPUtils.getInstance().put("phone", phone);
-        MyUtils.setFormText(bean[0].getForm_text());
-    }
-
     private static MainAppActivity launchWithChannel() {
         MainAppActivity activity = launch(MainAppActivity.class);
         waitUntil("channel flags", () -> SPUtils.getInstance().contains("isOpen"));
@@ -74,7 +59,7 @@ public class MainAppActivityTest extends AppTest {
 
     @Test
     public void leadFormSendsTheChoicesAndOpensConsultation() {
-        loginWithForm("13900000201");
+        loginAs("13900000201");
         MainAppActivity activity = launchWithChannel();
         Dialog dialog = openForm(activity);
         assertTrue(dialog.isShowing());
@@ -103,7 +88,7 @@ public class MainAppActivityTest extends AppTest {
 
     @Test
     public void leadFormNeedsAChoiceInEachGroup() {
-        loginWithForm("13900000202");
+        loginAs("13900000202");
         MainAppActivity activity = launchWithChannel();
         Dialog dialog = openForm(activity);
         dialog.findViewById(R.id.stv_get).performClick();
@@ -122,7 +107,7 @@ public class MainAppActivityTest extends AppTest {
 
     @Test
     public void expiredTokenOnSubmitGoesToLoginAndKeepsTheForm() {
-        loginWithForm("13900000203");
+        loginAs("13900000203");
         SPUtils.getInstance().put("token", "expired-token");
         MainAppActivity activity = launchWithChannel();
         Dialog dialog = openForm(activity);
@@ -137,7 +122,7 @@ public class MainAppActivityTest extends AppTest {
 
     @Test
     public void withTheFormSwitchedOffConsultationOpensDirectly() {
-        loginWithForm("13900000204");
+        loginAs("13900000204");
         MainAppActivity activity = launchWithChannel();
         SPUtils.getInstance().put("isOpen", false);
         activity.findViewById(R.id.home_dialog).performClick();
