@@ -27,6 +27,9 @@ import com.prinevia.dept.util.MyUtils;
 import com.prinevia.dept.view.CaseShowActivity;
 import com.prinevia.dept.view.ContentDetailActivity;
 import com.prinevia.dept.view.CooperationUnitActivity;
+import com.prinevia.dept.view.HomeTopTwoContentDetailActivity;
+import com.prinevia.dept.view.KeFuActivity;
+import com.prinevia.dept.view.OnlineLoanDetailsActivity;
 import com.prinevia.dept.view.YQZXDetailActivity;
 import com.prinevia.dept.view.YuQiZiXunActivity;
 import com.prinevia.dept.view.login.LoginTwoActivity;
@@ -34,6 +37,7 @@ import com.stx.xhb.androidx.XBanner;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.List;
@@ -58,6 +62,26 @@ public class HomeFragmentTest extends AppTest {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
+    private static HomeFragment home(MainAppActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) return (HomeFragment) f;
+        }
+        return null;
+    }
+
+    /** Moves the clock past the one-second throttle of the config refresh, which counts from zero. */
+    private static MainAppActivity launchConfiguredHome() {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        MainAppActivity activity = launchHome();
+        ImageView icon = activity.findViewById(R.id.iv_jingang_two);
+        waitUntil("configured icon picture", () -> icon.getDrawable() != null);
+        return activity;
+    }
+
+    private static int pictureOf(MainAppActivity activity, int id) {
+        return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
     private static void tap(RecyclerView list, int position) {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -70,9 +94,9 @@ public class HomeFragmentTest extends AppTest {
         waitUntil("banner pictures", () -> banner.getAdapter().getCount() == 2 && banner.getChildCount() > 0
                 && ((ImageView) banner.getChildAt(0)).getDrawable() != null);
 
-        RecyclerView cases = list(activity, R.id.recycle_example, 3);
+        RecyclerView cases = list(activity, R.id.recycle_example, 4);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_example).getVisibility());
-        assertEquals(3, cases.getAdapter().getItemCount());
+        assertEquals(4, cases.getAdapter().getItemCount());
         assertEquals("信用卡逾期8个月，协商分60期还款", text(cases, 0, R.id.tv_title));
         assertEquals("经营贷周转困难，延期还款渡过难关", text(cases, 2, R.id.tv_title));
 
@@ -86,6 +110,47 @@ public class HomeFragmentTest extends AppTest {
         int offset = partners.computeVerticalScrollOffset();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertTrue(partners.computeVerticalScrollOffset() > offset);
+    }
+
+    @Test
+    public void homeBindsTheServerConfigOverTheBundledDefaults() {
+        MainAppActivity activity = launchConfiguredHome();
+        assertEquals("专属顾问1V1", ((TextView) activity.findViewById(R.id.tv_jingang_two)).getText().toString());
+        assertEquals(R.mipmap.ic_home_wdyq, pictureOf(activity, R.id.iv_home_wdyq));
+        assertEquals(R.mipmap.ic_home_xykyq, pictureOf(activity, R.id.iv_home_xykyq));
+        assertEquals(R.drawable.g_jjfa, pictureOf(activity, R.id.sll_submit));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.sll_submit).getVisibility());
+        View video = activity.findViewById(R.id.home_video);
+        waitUntil("video shown", () -> video.getVisibility() == View.VISIBLE);
+
+        View four = activity.findViewById(R.id.ll_four);
+        four.setVisibility(View.GONE);
+        home(activity).getIscs();
+        waitUntil("section switched on", () -> four.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void homeTapsFollowTheirActionMode() {
+        MainAppActivity activity = launchConfiguredHome();
+        activity.findViewById(R.id.ll_jingang_one).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HomeTopTwoContentDetailActivity.class.getName(), detail.getComponent().getClassName());
+        JsonObject item = new Gson().fromJson(detail.getStringExtra("data"), JsonObject.class);
+        assertTrue(item.get("content").getAsString().startsWith("<h3>提交基础信息</h3>"));
+
+        View circle = activity.findViewById(R.id.circle_button);
+        waitUntil("consult button", circle::hasOnClickListeners);
+        circle.performClick();
+        assertEquals(KeFuActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        int[] products = {R.id.iv_home_wdyq, R.id.iv_home_xykyq};
+        for (int type = 0; type < products.length; type++) {
+            activity.findViewById(products[type]).performClick();
+            Intent loan = shadowOf(activity).getNextStartedActivity();
+            assertEquals(OnlineLoanDetailsActivity.class.getName(), loan.getComponent().getClassName());
+            assertEquals(type, loan.getIntExtra("type", -1));
+        }
     }
 
     @Test
@@ -119,10 +184,7 @@ public class HomeFragmentTest extends AppTest {
     public void aCaseOpensItsLinkFirstAndNothingWithoutEither() {
         MainAppActivity activity = launchHome();
         list(activity, R.id.recycle_example, 3);
-        HomeFragment home = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) home = (HomeFragment) f;
-        }
+        HomeFragment home = home(activity);
         List<HomeDataBean> cases = new Gson().fromJson("[{\"title\":\"a\",\"linkUrl\":\"" + api.url()
                 + "/kefu\",\"articleId\":40},{\"title\":\"b\",\"linkUrl\":\"\"}]", new TypeToken<List<HomeDataBean>>() {
         }.getType());

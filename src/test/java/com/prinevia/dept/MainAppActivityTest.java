@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -148,7 +149,7 @@ public class MainAppActivityTest extends AppTest {
     }
 
     @Test
-    public void mineTabShowsThePhoneOfTheAccount() {
+    public void tabsSwitchPagesAndMarkTheSelectedOne() {
         loginAs("13900000205");
         SPUtils.getInstance().put("phone", "");
         MainAppActivity activity = launch(MainAppActivity.class);
@@ -158,5 +159,12 @@ public class MainAppActivityTest extends AppTest {
         waitUntil("phone shown", () -> "13900000205".equals(phone.getText().toString()));
         assertEquals("13900000205", SPUtils.getInstance().getString("phone"));
         assertFalse(activity.isFinishing());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.view_one).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.view_two).getVisibility());
+
+        activity.findViewById(R.id.ll_one).performClick();
+        assertEquals(0, ((ViewPager) activity.findViewById(R.id.main_pager)).getCurrentItem());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.view_one).getVisibility());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.view_two).getVisibility());
     }
 }

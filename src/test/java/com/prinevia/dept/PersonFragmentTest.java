@@ -14,6 +14,11 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import com.prinevia.dept.http.HttpModule;
 import com.prinevia.dept.util.MyUtils;
+import com.prinevia.dept.view.AboutMeActivity;
+import com.prinevia.dept.view.AddressActivity;
+import com.prinevia.dept.view.DeptRecordActivity;
+import com.prinevia.dept.view.RefundMethodActivity;
+import com.prinevia.dept.view.ServiceContentActivity;
 import com.prinevia.dept.view.login.LoginTwoActivity;
 
 import org.junit.Test;
@@ -88,6 +93,20 @@ public class PersonFragmentTest extends AppTest {
         waitUntil("login opened", () -> started(activity, LoginTwoActivity.class));
         assertEquals("", SPUtils.getInstance().getString("token"));
         assertEquals("", SPUtils.getInstance().getString("phone"));
+    }
+
+    @Test
+    public void eachRowOpensItsScreen() {
+        loginAs("13955000011");
+        MainAppActivity activity = openMine(null);
+        int[] rows = {R.id.ll_address, R.id.ll_record, R.id.ll_about_us, R.id.ll_refund_method, R.id.ll_service_content};
+        Class<?>[] screens = {AddressActivity.class, DeptRecordActivity.class, AboutMeActivity.class,
+                RefundMethodActivity.class, ServiceContentActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            activity.findViewById(rows[i]).performClick();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+        }
     }
 
     @Test

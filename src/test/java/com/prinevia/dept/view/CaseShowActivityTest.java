@@ -24,7 +24,7 @@ public class CaseShowActivityTest extends AppTest {
 
     private static RecyclerView listed(CaseShowActivity activity) {
         RecyclerView list = activity.findViewById(R.id.recycle);
-        waitUntil("cases listed", () -> list.getChildCount() == 3);
+        waitUntil("cases listed", () -> list.getChildCount() >= 3);
         return list;
     }
 

@@ -6,17 +6,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
 import com.prinevia.dept.AppTest;
 import com.prinevia.dept.MainAppActivity;
 import com.prinevia.dept.R;
+import com.prinevia.dept.util.MyUtils;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -93,13 +103,52 @@ public class ContentScreensTest extends AppTest {
     }
 
     @Test
-    public void onlineLoanTitleFollowsType() {
+    public void onlineLoanTitleAndPictureFollowType() {
         String[] titles = {"详情", "详情", "逾期资讯", "逾期资讯", "详情", "详情"};
+        int[][] sizes = {{1080, 5937}, {1080, 4536}, {1171, 3441}, {750, 3702}, {1171, 3441}, {750, 3702}};
         for (int type = 0; type < titles.length; type++) {
             OnlineLoanDetailsActivity activity = launch(OnlineLoanDetailsActivity.class,
                     to(OnlineLoanDetailsActivity.class, "type", type));
             assertEquals("type " + type, titles[type], title(activity));
+            ImageView image = activity.findViewById(R.id.iv_image);
+            waitUntil("picture of type " + type, () -> image.getDrawable() != null);
+            Bitmap picture = ((BitmapDrawable) image.getDrawable()).getBitmap();
+            assertEquals("type " + type, sizes[type][0], picture.getWidth());
+            assertEquals("type " + type, sizes[type][1], picture.getHeight());
         }
+    }
+
+    private static void submitLead(Activity activity, int choice) {
+        activity.findViewById(R.id.sll_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog form = ShadowDialog.getLatestDialog();
+        assertTrue(form.isShowing());
+        for (int group : new int[]{R.id.rv_one, R.id.rv_two, R.id.rv_three}) {
+            ((RecyclerView) form.findViewById(group)).findViewHolderForAdapterPosition(choice).itemView.performClick();
+        }
+        form.findViewById(R.id.stv_get).performClick();
+    }
+
+    @Test
+    public void infoAndLoanDetailsSendTheLead() {
+        String phone = "13955000021";
+        loginAs(phone);
+        YQZXDetailActivity info = launch(YQZXDetailActivity.class, to(YQZXDetailActivity.class, "id", "1"));
+        waitUntil("channel flags", () -> SPUtils.getInstance().contains("isOpen"));
+        submitLead(info, 0);
+        assertEquals(KeFuActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        waitUntil("lead from the info detail", () -> api.leads(phone).size() == 1);
+        assertEquals("5万以下", api.leads(phone).get(0).get("debtAmount").getAsString());
+
+        MyUtils.canShowDialog();
+        OnlineLoanDetailsActivity loan = launch(OnlineLoanDetailsActivity.class, to(OnlineLoanDetailsActivity.class, "type", 1));
+        submitLead(loan, 1);
+        assertEquals(KeFuActivity.class.getName(), shadowOf(loan).getNextStartedActivity().getComponent().getClassName());
+        waitUntil("lead from the loan detail", () -> api.leads(phone).size() == 2);
+        JsonObject lead = api.leads(phone).get(1);
+        assertEquals("5-10万", lead.get("debtAmount").getAsString());
+        assertEquals("网贷", lead.get("debtType").getAsString());
+        assertEquals("逾期3个月内", lead.get("overdue").getAsString());
     }
 
     @Test

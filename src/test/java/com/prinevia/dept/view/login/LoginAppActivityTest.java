@@ -71,6 +71,39 @@ public class LoginAppActivityTest extends AppTest {
     }
 
     @Test
+    public void sendButtonFollowsThePhonesValidity() {
+        LoginAppActivity activity = launch(LoginAppActivity.class);
+        EditText phone = activity.findViewById(R.id.ed_phone);
+        CountdownView send = activity.findViewById(R.id.tv_send_code);
+        int enabled = activity.getResources().getColor(R.color.tv_code_color_enable);
+        int disabled = activity.getResources().getColor(R.color.tv_code_color_disable);
+        assertFalse(send.isEnabled());
+        for (String number : new String[]{"13955000001", "1395500000", "23955000001"}) {
+            phone.setText(number);
+            boolean valid = number.equals("13955000001");
+            assertEquals(number, valid, send.isEnabled());
+            assertEquals(number, valid ? enabled : disabled, send.getCurrentTextColor());
+        }
+    }
+
+    @Test
+    public void anEmptyCodeIsRefused() {
+        LoginAppActivity activity = launch(LoginAppActivity.class);
+        EditText code = activity.findViewById(R.id.ed_num);
+        Button login = activity.findViewById(R.id.btn_login);
+        ((EditText) activity.findViewById(R.id.ed_phone)).setText("13955000002");
+        assertFalse(login.isEnabled());
+        code.setText("123456");
+        login.performClick();
+        code.setText("");
+        assertFalse(login.isEnabled());
+        waitUntil("refusal shown", () -> "请输入验证码".equals(ShadowToast.getTextOfLatestToast()));
+        settle();
+        assertTrue(SPUtils.getInstance().getString("token").isEmpty());
+        assertNull(shadowOf(activity).peekNextStartedActivity());
+    }
+
+    @Test
     public void typingWhileTheCountdownRunsDoesNotAllowAnotherCode() {
         LoginAppActivity activity = launch(LoginAppActivity.class);
         EditText phone = activity.findViewById(R.id.ed_phone);
