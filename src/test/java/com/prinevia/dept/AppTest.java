@@ -28,8 +28,8 @@ import standin.ApiServer;
 
 /**
  * Base of the app's tests: one API stand-in on loopback for the whole run, the app pointed at it,
- * a clean preference store for each test, and the screens a test launched destroyed after it (so
- * none stays subscribed to EventBus).
+ * a clean preference store for each test, and after it the answers still on their way handled and
+ * the screens it launched destroyed (so none reaches into the next test or stays on EventBus).
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -52,6 +52,7 @@ public abstract class AppTest {
 
     @After
     public void closeScreens() {
+        settle();
         for (ActivityController<?> screen : screens) screen.destroy();
         screens.clear();
         System.clearProperty("dept.onekey.phone");
