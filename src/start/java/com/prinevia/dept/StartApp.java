@@ -14,6 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 import standin.ApiServer;
 
 /**
@@ -29,6 +31,9 @@ public class StartApp {
         ApiServer api = ApiServer.start(0);
         System.setProperty("dept.api.url", api.url());
         try {
+            // Robolectric's clock starts near zero; a device has been up for longer than the home
+            // config's one-second throttle.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             MainAppActivity activity = Robolectric.buildActivity(MainAppActivity.class).setup().get();
             for (int i = 0; i < 40; i++) {
                 Thread.sleep(100);
