@@ -18,6 +18,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,7 +37,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 /**
  * Stands in for the app's API server (https://app.legalservice.example): serves every path the
  * app's HttpModule calls on 127.0.0.1, answering from in-memory state and the seed file seed.json
- * (where "{base}" stands for url()).
+ * (where "{base}" stands for url()); the seed's "accounts" exist from the start with their records.
  */
 public class ApiServer {
     private static final List<String> ADDRESS_FIELDS = Arrays.asList("name", "phone", "province", "city", "area", "address");
@@ -84,6 +85,7 @@ public class ApiServer {
         String text = new String(Files.readAllBytes(Paths.get(
                 System.getProperty("standin.seed", "stubs/server/standin/seed.json"))), UTF_8);
         seed = JsonParser.parseString(text.replace("{base}", url())).getAsJsonObject();
+        for (JsonElement account : seed.getAsJsonArray("accounts")) seedAccount(account.getAsJsonObject());
         http.createContext("/", this::serve);
         http.start();
     }
@@ -312,6 +314,23 @@ public class ApiServer {
         return u;
     }
 
+    /** An existing account of the seed: its debts and applications are made as /userDebt and addUserDebtApply make them. */
+    private void seedAccount(JsonObject account) {
+        User u = newUser();
+        u.phone = account.get("phone").getAsString();
+        List<String> ids = new ArrayList<>();
+        for (JsonElement debt : account.getAsJsonArray("debts")) {
+            Map<String, String> form = new LinkedHashMap<>();
+            for (Map.Entry<String, JsonElement> e : debt.getAsJsonObject().entrySet()) form.put(e.getKey(), e.getValue().getAsString());
+            ids.add(text(saveDebt(u, form, false), "id"));
+        }
+        for (JsonElement debts : account.getAsJsonArray("applies")) {
+            StringBuilder list = new StringBuilder();
+            for (JsonElement i : debts.getAsJsonArray()) list.append(ids.get(i.getAsInt())).append(',');
+            apply(u, list.toString());
+        }
+    }
+
     private User user(String token) {
         User u = token == null ? null : tokens.get(token);
         if (u == null) throw new Fail(8001, "登录已失效，请重新登录");
@@ -383,6 +402,7 @@ public class ApiServer {
             if (e.getKey().equals("type") || DEBT_TEXT.contains(e.getKey())) d.addProperty(e.getKey(), e.getValue());
             else if (e.getKey().equals("overdue") || DEBT_FLAGS.contains(e.getKey())) d.addProperty(e.getKey(), flag(e.getValue()));
         }
+        if (d.has("loanTime")) d.addProperty("loanTime", millis(text(d, "loanTime")));
         if (!d.has("overdue")) d.addProperty("overdue", false);
         for (String k : DEBT_FLAGS) {
             if (!d.has(k)) d.addProperty(k, (Boolean) null);
@@ -571,6 +591,16 @@ public class ApiServer {
 
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+    }
+
+    /** A "yyyy-M-d" date (the app's date dialog) as the epoch milliseconds of that day's start, as the server keeps it. */
+    private static String millis(String date) {
+        if (date == null || !date.matches("\\d{4}-\\d{1,2}-\\d{1,2}")) return date;
+        try {
+            return String.valueOf(new SimpleDateFormat("yyyy-M-d").parse(date).getTime());
+        } catch (ParseException e) {
+            return date;
+        }
     }
 
     private static Fail fail(String reason) {

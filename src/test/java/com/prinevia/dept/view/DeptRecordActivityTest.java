@@ -3,6 +3,7 @@ package com.prinevia.dept.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -50,17 +51,27 @@ public class DeptRecordActivityTest extends RecordScreenSteps {
     }
 
     @Test
-    public void firstTabListsApplicationsAndOpensTheirDebts() {
-        loginAs("13703000202");
-        String applyId = apply(addDebt("type", "0", "platform", "招商银行", "amount", "3000", "realname", "孙八"),
-                addDebt("type", "1", "platform", "速易借", "amount", "2000", "realname", "孙八"));
+    public void seededAccountShowsItsApplicationAndEachDebt() {
+        loginAs("13800000000");
         DeptRecordActivity activity = launch(DeptRecordActivity.class);
         RecyclerView list = (RecyclerView) page(activity, CardAndDeptRecordListFragment.class, R.id.recycle);
-        waitUntil("application row", () -> count(list) == 1);
+        RecyclerView folk = (RecyclerView) page(activity, FolkDeptRecordListFragment.class, R.id.recycle);
+        waitUntil("application and business debt rows", () -> count(list) == 1 && count(folk) == 1);
         assertEquals("共2笔债务", text(row(list, 0), R.id.tv_content));
         assertTrue(text(row(list, 0), R.id.tv_title).startsWith("提交时间：20"));
         row(list, 0).performClick();
-        assertEquals(applyId, nextScreen(activity, DebtDetailsActivity.class).getStringExtra("id"));
+        DebtDetailsActivity apply = launch(DebtDetailsActivity.class, nextScreen(activity, DebtDetailsActivity.class));
+        RecyclerView debts = apply.findViewById(R.id.recycle);
+        waitUntil("debt rows", () -> count(debts) == 2);
+
+        row(debts, 0).performClick();
+        Activity card = launch(CardRecordDetailActivity.class, nextScreen(apply, CardRecordDetailActivity.class));
+        assertEquals("招商银行 6-12个月 是 是 否", String.join(" ", text(card, R.id.tv_bank), text(card, R.id.tv_time),
+                text(card, R.id.tv_cuishou), text(card, R.id.tv_lawyer), text(card, R.id.tv_sue)));
+        row(debts, 1).performClick();
+        Activity loan = launch(DeptRecordDetailActivity.class, nextScreen(apply, DeptRecordDetailActivity.class));
+        assertEquals("速易借 2025-03-18", text(loan, R.id.tv_plat_name) + " " + text(loan, R.id.tv_time));
+        assertEquals("供应商货款", text(row(folk, 0), R.id.tv_title));
     }
 
     @Test

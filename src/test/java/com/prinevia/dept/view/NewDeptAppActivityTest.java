@@ -1,5 +1,6 @@
 package com.prinevia.dept.view;
 
+import static com.prinevia.dept.view.CardRecordDetailActivityTest.showing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -21,13 +22,15 @@ public class NewDeptAppActivityTest extends RecordScreenSteps {
     @Test
     public void loanDebtIsUpdatedAtTheStandIn() {
         loginAs("13703000701");
-        DeptBean.ListDTO debt = loan("loanTime", "2021-3-15", "repaymentDate", "5", "repaidThisMonth", "1");
+        DeptBean.ListDTO debt = loan("repaymentDate", "5", "repaidThisMonth", "1");
         NewDeptAppActivity activity = launch(NewDeptAppActivity.class, editing(debt));
         assertEquals("是", text(activity, R.id.tv_month_pay));
         openList(activity, R.id.ll_plat_name);
         pick("速易借");
         tap(activity, R.id.ll_data);
         assertEquals("请选择借款日期", text(shownDialog(), R.id.tv_ui_title));
+        pick(2021, R.id.rv_date_year);
+        pick(3, R.id.rv_date_month);
         pick(20, R.id.rv_date_day);
         answer(R.id.tv_ui_confirm);
         tap(activity, R.id.ll_back_data);
@@ -42,25 +45,29 @@ public class NewDeptAppActivityTest extends RecordScreenSteps {
         assertEquals(1, changes.count);
 
         DeptBean.ListDTO d = debt(debt.getId());
-        assertEquals("1 速易借 2021-3-20 28 800 0", String.join(" ", d.getType(), d.getPlatform(), d.getLoanTime(),
+        assertEquals("1 速易借 28 800 0", String.join(" ", d.getType(), d.getPlatform(),
                 d.getRepaymentDate(), d.getRemainingAmount(), d.getRepaidThisMonth()));
         assertTrue(d.isOverdue());
+        assertEquals("2021-03-20", text(launch(DeptRecordDetailActivity.class, showing(d)), R.id.tv_time));
     }
 
     @Test
     public void dateStaysInItsMonthAndUnknownRepaymentIsNotSent() {
         loginAs("13703000702");
-        DeptBean.ListDTO debt = loan("loanTime", "2021-1-31");
+        DeptBean.ListDTO debt = loan();
         NewDeptAppActivity activity = launch(NewDeptAppActivity.class, editing(debt));
         assertEquals("", text(activity, R.id.tv_month_pay));
         tap(activity, R.id.ll_data);
+        pick(2021, R.id.rv_date_year);
+        pick(1, R.id.rv_date_month);
+        pick(31, R.id.rv_date_day);
         pick(2, R.id.rv_date_month);
         answer(R.id.tv_ui_confirm);
         assertEquals("2021-2-28", text(activity, R.id.tv_time));
         tap(activity, R.id.btn_commit);
         waitUntil("screen closed", activity::isFinishing);
         DeptBean.ListDTO saved = debt(debt.getId());
-        assertEquals("2021-2-28", saved.getLoanTime());
+        assertEquals("2021-02-28", text(launch(DeptRecordDetailActivity.class, showing(saved)), R.id.tv_time));
         assertNull(saved.getRepaidThisMonth());
     }
 
