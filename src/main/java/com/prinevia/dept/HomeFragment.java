@@ -356,6 +356,8 @@ public class HomeFragment extends Fragment {
                                 @Override
                                 public void onGet(String phone, String name, String debtStr) {
                                     newUserDebtApply(name, phone, debtStr);
+                                    // In this mode the 200 reply opens the destination.
+                                    if (MyUtils.shouldOpenDestinationAfterSubmit()) return;
                                     MyUtils.openFinalDestination(getActivity());
                                 }
                             })
@@ -383,6 +385,8 @@ public class HomeFragment extends Fragment {
                                 @Override
                                 public void onGet(String phone, String name, String debtStr) {
                                     newUserDebtApply(name, phone, debtStr);
+                                    // In this mode the 200 reply opens the destination.
+                                    if (MyUtils.shouldOpenDestinationAfterSubmit()) return;
                                     MyUtils.openFinalDestination(getActivity());
                                 }
                             })
@@ -654,6 +658,7 @@ public class HomeFragment extends Fragment {
                             @Override
                             public void onGet(String phone, String name, String debtStr) {
                                 newUserDebtApply(name, phone, debtStr);
+                                if (MyUtils.shouldOpenDestinationAfterSubmit()) return;
                                 MyUtils.openFinalDestination(getActivity());
                             }
                         })
@@ -697,10 +702,11 @@ public class HomeFragment extends Fragment {
                 if (response.getCode() == 8001) {
                     PhoneUtil.startLoginActivity(getActivity());
                 } else {
-                    Toast.makeText(getContext(), "已提交！", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), response.getData(), Toast.LENGTH_SHORT).show();
                 }
             }
         }, error -> {
+            if (binding != null) Toast.makeText(getContext(), "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
         });
     }
 

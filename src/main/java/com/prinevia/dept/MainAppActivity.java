@@ -140,6 +140,8 @@ public class MainAppActivity extends BaseAppActivity {
                             public void onGet(String number1, String number2, String name) {
                                 // The second value is passed as number and the first as contact.
                                 newUserDebtApply(number2, number1, name);
+                                // In this mode the 200 reply opens the destination.
+                                if (MyUtils.shouldOpenDestinationAfterSubmit()) return;
                                 MyUtils.openFinalDestination(MainAppActivity.this);
                             }
                         })
@@ -166,6 +168,8 @@ public class MainAppActivity extends BaseAppActivity {
                             @Override
                             public void onGet(String number1, String number2, String name) {
                                 newUserDebtApply(number2, number1, name);
+                                // In this mode the 200 reply opens the destination.
+                                if (MyUtils.shouldOpenDestinationAfterSubmit()) return;
                                 MyUtils.openFinalDestination(MainAppActivity.this);
                             }
                         })
@@ -241,11 +245,12 @@ public class MainAppActivity extends BaseAppActivity {
             } else if (baseResponse.getCode() == 8001) {
                 PhoneUtil.startLoginActivity(this);
             } else {
-                Toast.makeText(this, "已提交！", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, baseResponse.getData(), Toast.LENGTH_SHORT).show();
             }
 
 
         }, throwable -> {
+            Toast.makeText(this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
         });
     }
 
@@ -278,7 +283,7 @@ public class MainAppActivity extends BaseAppActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        index = getIntent().getIntExtra("index", 0);
+        index = intent.getIntExtra("index", 0);
         token = SPUtils.getInstance().getString("token");
         // The pager is moved first, then selectItem syncs the bar. A missing extra falls back to
         // index 0.

@@ -144,6 +144,7 @@ public class PersonFragment extends Fragment implements View.OnClickListener {
                                     newUserDebtApply(name, phone, district_id);
                                     // 跳转咨询
 
+                                    if (MyUtils.shouldOpenDestinationAfterSubmit()) return;
                                     MyUtils.openFinalDestination(getActivity());
 
                                 }
@@ -179,6 +180,7 @@ public class PersonFragment extends Fragment implements View.OnClickListener {
                                     // 送表单
                                     newUserDebtApply(name, phone, district_id);
                                     // 跳转咨询
+                                    if (MyUtils.shouldOpenDestinationAfterSubmit()) return;
                                     MyUtils.openFinalDestination(getActivity());
 
                                 }
@@ -206,7 +208,7 @@ public class PersonFragment extends Fragment implements View.OnClickListener {
     /**
      * The analytics event is logged before the request, so it counts attempts and not successes.
      * The last argument is always "0". On 200, notShowDialog and the tracking calls run. On 8001,
-     * login opens. Any other code still shows a "submitted" toast.
+     * login opens. Any other code shows the server's message.
      */
     public void newUserDebtApply(String name, String phone, String district_id) {
         Map<String, Object> map = new HashMap<>();
@@ -229,10 +231,11 @@ public class PersonFragment extends Fragment implements View.OnClickListener {
                 PhoneUtil.startLoginActivity(getActivity());
             }
             else {
-                Toast.makeText(getContext(), "已提交！", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), response.getData(), Toast.LENGTH_SHORT).show();
             }
 
         }, u -> {
+            if (binding != null) Toast.makeText(getContext(), "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
         });
     }
 
@@ -326,10 +329,10 @@ public class PersonFragment extends Fragment implements View.OnClickListener {
         HttpModule.getInstance()
                 .setLogout()
                 .subscribe(response -> {
+                    hideLoadDialog();
                     if (binding == null || getActivity() == null){
                         return;
                     }
-                    hideLoadDialog();
                     if (response.getCode() == 200) {
                         // type 1 注销成功  0 退出登录
                         if (type == 1) {

@@ -20,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -56,6 +58,16 @@ public abstract class AppTest {
         for (ActivityController<?> screen : screens) screen.destroy();
         screens.clear();
         System.clearProperty("dept.onekey.phone");
+        System.setProperty("dept.api.url", api.url());
+    }
+
+    /** Points the app at a closed loopback port, so every request fails as on a lost network. */
+    protected static void offline() {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("dept.api.url", "http://127.0.0.1:" + closed.getLocalPort());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (answers arrive from io threads). */

@@ -11,8 +11,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,6 +40,7 @@ import com.stx.xhb.androidx.XBanner;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowVideoView;
 
 import java.time.Duration;
 import java.util.List;
@@ -233,6 +236,43 @@ public class HomeFragmentTest extends AppTest {
         assertEquals("经营贷", lead.get("debtType").getAsString());
         assertEquals("逾期6个月以上", lead.get("overdue").getAsString());
         waitUntil("form not offered again", () -> !MyUtils.isCanShowDialog());
+    }
+
+    @Test
+    public void withReviewPassedTheSentLeadOpensTheDestinationOnce() {
+        loginAs("13900000304");
+        MyUtils.setReviewStatus(true);
+        MyUtils.cacheAcquisitionLink("kf-304");
+        MainAppActivity activity = launchHome();
+        activity.findViewById(R.id.sll_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog form = ShadowDialog.getLatestDialog();
+        for (int group : new int[]{R.id.rv_one, R.id.rv_two, R.id.rv_three}) {
+            ((RecyclerView) form.findViewById(group)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        }
+        form.findViewById(R.id.stv_get).performClick();
+        waitUntil("lead stored", () -> api.leads("13900000304").size() == 1);
+        settle();
+        int opened = 0;
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (next.getDataString() != null && next.getDataString().startsWith("weixin://biz/ww/profile/kf-304")) opened++;
+        }
+        assertEquals(1, opened);
+    }
+
+    @Test
+    public void fullscreenBeforeTheInlineVideoIsReadyKeepsOneStream() {
+        MainAppActivity activity = launchConfiguredHome();
+        ViewGroup video = activity.findViewById(R.id.home_video);
+        waitUntil("video shown", () -> video.getVisibility() == View.VISIBLE);
+        // The frame holds the inline player, cover, play text, spinner and fullscreen button.
+        ViewGroup frame = (ViewGroup) video.getChildAt(0);
+        VideoView inline = (VideoView) frame.getChildAt(0);
+        frame.getChildAt(2).performClick();
+        frame.getChildAt(4).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(inline).getOnPreparedListener().onPrepared(null);
+        assertEquals(ShadowVideoView.STOP, shadowOf(inline).getCurrentVideoState());
     }
 
     @Test

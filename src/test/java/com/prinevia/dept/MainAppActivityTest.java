@@ -23,6 +23,7 @@ import com.prinevia.dept.view.KeFuActivity;
 import com.prinevia.dept.view.login.LoginTwoActivity;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -85,6 +86,22 @@ public class MainAppActivityTest extends AppTest {
         activity.findViewById(R.id.home_dialog).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(started(activity, KeFuActivity.class));
+    }
+
+    @Test
+    public void aSubmitTheServerRejectsShowsItsReason() {
+        loginAs("13900000205");
+        MainAppActivity activity = launchWithChannel();
+        activity.newUserDebtApply("", "", "");
+        waitUntil("server reason", () -> "请填写完整的信息".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aNewIntentSelectsItsTab() {
+        loginAs("13900000206");
+        ActivityController<MainAppActivity> screen = control(MainAppActivity.class, null);
+        screen.newIntent(new Intent().putExtra("index", 1));
+        assertEquals(1, ((ViewPager) screen.get().findViewById(R.id.main_pager)).getCurrentItem());
     }
 
     @Test

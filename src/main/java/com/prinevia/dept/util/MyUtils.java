@@ -239,6 +239,10 @@ public class MyUtils {
     //唤起微信
     public static void startWX(Context context) {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
+        if (intent == null) {
+            ToastUtils.showShort("跳转失败，请检查微信是否正常运行");
+            return;
+        }
         Intent intent2 = new Intent(Intent.ACTION_MAIN);
         intent2.addCategory(Intent.CATEGORY_LAUNCHER);
         intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -54,7 +54,7 @@ public class AboutMeActivity extends BaseAppActivity {
         HttpModule.getInstance().getByArticleId("36").subscribe(response -> {
             if (response.getCode() == 200){
                 ContentDetailBean contentBean = new Gson().fromJson(response.getData(),ContentDetailBean.class);
-                if (contentBean != null)  binding.webView.loadData(contentBean.getContent(), "text/html;charset=UTF-8", "");
+                if (contentBean != null)  binding.webView.loadDataWithBaseURL(null, contentBean.getContent(), "text/html", "UTF-8", null);
             }else {
                 Toast.makeText(this, response.getData(), Toast.LENGTH_SHORT).show();
             }

@@ -114,10 +114,12 @@ public class AddressActivity extends BaseAppActivity {
         HttpModule.getInstance().getAddress().subscribe(response -> {
             if (response.getCode() == 200){
                 list = new Gson().fromJson(response.getData(), new TypeToken<List<AddressBean>>(){}.getType());
-                // The empty view is hidden only when at least one address arrives. A null list is
-                // still handed to the adapter.
+                // The empty view is hidden when at least one address arrives and shown again
+                // otherwise. A null list is still handed to the adapter.
                 if (list != null && list.size() > 0){
                     binding.llEmpty.setVisibility(View.GONE);
+                } else {
+                    binding.llEmpty.setVisibility(View.VISIBLE);
                 }
                 adapter.setData(list);
             }else if (response.getCode() == 8001){
@@ -162,6 +164,7 @@ public class AddressActivity extends BaseAppActivity {
                 Toast.makeText(this, response.getData(), Toast.LENGTH_SHORT).show();
             }
         },throwable -> {
+            Toast.makeText(this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
 
         });
     }
@@ -176,6 +179,7 @@ public class AddressActivity extends BaseAppActivity {
                 Toast.makeText(this, response.getData(), Toast.LENGTH_SHORT).show();
             }
         },throwable -> {
+            Toast.makeText(this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
 
         });
     }

@@ -111,7 +111,9 @@ public class BusinessDebtAddActivity  extends BaseAppActivity {
                     else {
                         Toast.makeText(this,response.getData(),Toast.LENGTH_SHORT).show();
                     }
-                }, throwable -> {});
+                }, throwable -> {
+                    Toast.makeText(this,"网络异常，请稍后重试",Toast.LENGTH_SHORT).show();
+                });
     }
 
     public void showBackDialog(){
@@ -161,14 +163,18 @@ public class BusinessDebtAddActivity  extends BaseAppActivity {
                     else {
                         Toast.makeText(this,response.getData(),Toast.LENGTH_SHORT).show();
                     }
-                },throwable -> {});
+                },throwable -> {
+                    Toast.makeText(this,"网络异常，请稍后重试",Toast.LENGTH_SHORT).show();
+                });
     }
 
     public void showBankDialog(){
 
-        // The toast covers the case where the platform request has not returned yet.
+        // The toast covers the case where the platform request has not returned yet, and no
+        // empty dialog opens.
         if(list == null || list.size() == 0){
             Toast.makeText(this,"正在加载请稍后",Toast.LENGTH_SHORT).show();
+            return;
         }
         ListDialog.Builder  builder = new ListDialog.Builder(this)
                 .setDefaultString(binding.tvWetype.getText().toString())

@@ -74,6 +74,10 @@ public class CardAndDeptRecordListFragment  extends Fragment {
         HttpModule.getInstance()
                 .applyList()
                 .subscribe(response -> {
+                    // A reply after onDestroyView finds no binding and changes nothing.
+                    if(binding == null){
+                        return;
+                    }
                     if(response.getCode() == 200){
                         DeptBean DeptBean = null;
                         try {
@@ -102,7 +106,11 @@ public class CardAndDeptRecordListFragment  extends Fragment {
                     else {
                         Toast.makeText(getContext(),response.getData(),Toast.LENGTH_SHORT).show();
                     }
-                }, throwable -> {});
+                }, throwable -> {
+                    if(binding != null){
+                        Toast.makeText(getContext(),"网络异常，请稍后重试",Toast.LENGTH_SHORT).show();
+                    }
+                });
     }
 
 

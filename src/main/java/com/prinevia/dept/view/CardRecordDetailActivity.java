@@ -127,7 +127,9 @@ public class CardRecordDetailActivity extends BaseAppActivity {
                     else {
                         Toast.makeText(this,response.getData(),Toast.LENGTH_SHORT).show();
                     }
-                }, throwable -> {});
+                }, throwable -> {
+                    Toast.makeText(this,"网络异常，请稍后重试",Toast.LENGTH_SHORT).show();
+                });
     }
 
     /**

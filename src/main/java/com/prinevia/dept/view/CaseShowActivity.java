@@ -97,8 +97,9 @@ public class CaseShowActivity extends BaseAppActivity {
                             @Override
                             public void onGet(String name, String phone, String remark) {
                                 // The destination opens right away, without waiting for the
-                                // request's result.
+                                // request's result, unless the 200 reply opens it.
                                 newUserDebtApply(phone,name,remark);
+                                if(MyUtils.shouldOpenDestinationAfterSubmit()) return;
                                 MyUtils.openFinalDestination(CaseShowActivity.this);
                             }
                         })
@@ -147,11 +148,11 @@ public class CaseShowActivity extends BaseAppActivity {
                         PhoneUtil.startLoginActivity(this);
                     }
                     else {
-                        // Codes other than 200 and 8001 still show a "submitted" message instead
-                        // of the server's text.
-                        Toast.makeText(this,"已提交！", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this,response.getData(), Toast.LENGTH_SHORT).show();
                     }
-                }, throwable -> {});
+                }, throwable -> {
+                    Toast.makeText(this,"网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                });
     }
 
     public void getExampleList(){
@@ -174,6 +175,8 @@ public class CaseShowActivity extends BaseAppActivity {
                     else {
                         Toast.makeText(this,response.getData(),Toast.LENGTH_SHORT).show();
                     }
-                }, throwable -> {});
+                }, throwable -> {
+                    Toast.makeText(this,"网络异常，请稍后重试",Toast.LENGTH_SHORT).show();
+                });
     }
 }

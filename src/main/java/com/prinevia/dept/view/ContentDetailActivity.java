@@ -201,15 +201,16 @@ public class ContentDetailActivity extends BaseAppActivity {
                 // Together with overview mode and a wide viewport, an initial scale of 1 makes the
                 // HTML open zoomed out to fit its full width.
                 binding.webView.setInitialScale(1);
-                // The charset is given in the MIME type, so non-ASCII article text decodes as
-                // UTF-8.
-                binding.webView.loadData(data.getContent(), "text/html;charset=UTF-8", "");
+                // The encoding is given as UTF-8, so non-ASCII article text decodes, and the
+                // markup is taken as is, not as URL data.
+                binding.webView.loadDataWithBaseURL(null, data.getContent(), "text/html", "UTF-8", null);
             } else if (baseResponse.getCode() == 8001) {
                 PhoneUtil.startLoginActivity(this);
             } else {
                 Toast.makeText(this, baseResponse.getData(), Toast.LENGTH_SHORT).show();
             }
         }, throwable -> {
+            Toast.makeText(this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
         });
     }
 

@@ -85,6 +85,7 @@ public class CooperationUnitActivity extends BaseAppActivity {
                 Toast.makeText(this, baseResponse.getData(), Toast.LENGTH_SHORT).show();
             }
         }, throwable -> {
+            Toast.makeText(this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
         });
     }
 

@@ -131,6 +131,7 @@ public class DeptRecordDetailActivity extends BaseAppActivity {
                 Toast.makeText(this, baseResponse.getData(), Toast.LENGTH_SHORT).show();
             }
         }, throwable -> {
+            Toast.makeText(this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
         });
     }
 

@@ -71,6 +71,10 @@ public class FolkDeptRecordListFragment extends Fragment {
         HttpModule.getInstance()
                 .getUserDept("2")
                 .subscribe(response -> {
+                    // A reply after onDestroyView finds no binding and changes nothing.
+                    if(binding == null){
+                        return;
+                    }
                     if(response.getCode() == 200){
                         DeptBean deptBean = null;
                         try {
@@ -95,7 +99,11 @@ public class FolkDeptRecordListFragment extends Fragment {
                     else {
                         Toast.makeText(getContext(),response.getData(),Toast.LENGTH_SHORT).show();
                     }
-                }, throwable -> {});
+                }, throwable -> {
+                    if(binding != null){
+                        Toast.makeText(getContext(),"网络异常，请稍后重试",Toast.LENGTH_SHORT).show();
+                    }
+                });
     }
 
     @Override

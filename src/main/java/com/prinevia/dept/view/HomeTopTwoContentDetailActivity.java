@@ -61,7 +61,7 @@ public class HomeTopTwoContentDetailActivity extends BaseAppActivity {
                 if (bean.getjType() == 0 && !TextUtils.isEmpty(bean.getContent())) {
                     binding.webView.loadUrl(bean.getContent());
                 } else {
-                    binding.webView.loadData(bean.getContent(), "text/html;charset=UTF-8", "");
+                    binding.webView.loadDataWithBaseURL(null, bean.getContent(), "text/html", "UTF-8", null);
                 }
             }
         }
@@ -155,17 +155,18 @@ public class HomeTopTwoContentDetailActivity extends BaseAppActivity {
     public void getByArticleId(int articleId) {
         HttpModule.getInstance().getByArticleId(String.valueOf(articleId)).subscribe(response -> {
             // Code 200 parses the data as ContentDetailBean and loads its content as HTML. Code
-            // 8001 sends the user to login. Any other code shows the data text as a toast. Network
-            // errors are dropped without notice.
+            // 8001 sends the user to login. Any other code shows the data text as a toast, and a
+            // network error a network notice.
             if (response.getCode() == 200) {
                 ContentDetailBean detailBean = new Gson().fromJson(response.getData(), ContentDetailBean.class);
-                binding.webView.loadData(detailBean.getContent(), "text/html;charset=UTF-8", "");
+                binding.webView.loadDataWithBaseURL(null, detailBean.getContent(), "text/html", "UTF-8", null);
             } else if (response.getCode() == 8001) {
                 PhoneUtil.startLoginActivity(HomeTopTwoContentDetailActivity.this);
             } else {
                 Toast.makeText(HomeTopTwoContentDetailActivity.this, response.getData(), Toast.LENGTH_SHORT).show();
             }
         }, throwable -> {
+            Toast.makeText(HomeTopTwoContentDetailActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
         });
     }
 
@@ -185,6 +186,7 @@ public class HomeTopTwoContentDetailActivity extends BaseAppActivity {
                 Toast.makeText(HomeTopTwoContentDetailActivity.this, response.getData(), Toast.LENGTH_SHORT).show();
             }
         }, throwable -> {
+            Toast.makeText(HomeTopTwoContentDetailActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
         });
     }
 

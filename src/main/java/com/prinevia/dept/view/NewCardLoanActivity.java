@@ -200,9 +200,10 @@ public class NewCardLoanActivity extends BaseAppActivity implements View.OnClick
 
     //发出借款银行弹窗
     public void showBankDialog() {
-        // An empty list only triggers the toast. The dialog still opens, with nothing to pick.
+        // An empty list shows the toast instead of a dialog with nothing to pick.
         if (list == null || list.size() == 0) {
             Toast.makeText(this, "正在加载请稍后", Toast.LENGTH_SHORT).show();
+            return;
         }
         new ListDialog.Builder(this).setDefaultString(binding.tvBank.getText().toString()).setList(list).setListener(new ListDialog.OnListener() {
             @Override
@@ -250,6 +251,7 @@ public class NewCardLoanActivity extends BaseAppActivity implements View.OnClick
                 Toast.makeText(NewCardLoanActivity.this, response.getData(), Toast.LENGTH_SHORT).show();
             }
         }, throwable -> {
+            Toast.makeText(NewCardLoanActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
         });
     }
 
@@ -299,6 +301,7 @@ public class NewCardLoanActivity extends BaseAppActivity implements View.OnClick
                 Toast.makeText(NewCardLoanActivity.this, response.getData(), Toast.LENGTH_SHORT).show();
             }
         }, throwable -> {
+            Toast.makeText(NewCardLoanActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
             hideLoadDialog();
         });
 

@@ -195,8 +195,8 @@ public class NewDeptAppActivity extends BaseAppActivity implements View.OnClickL
     /**
      * Code 200 replaces the names in place, because the platform dialog was given this same list
      * object. Clearing first stops repeated loads from duplicating entries. A null parse leaves
-     * the old names. Code 8001 opens login, other codes toast the data text, and errors are
-     * ignored.
+     * the old names. Code 8001 opens login, other codes toast the data text, and errors show a
+     * network notice.
      */
     public void getBankList() {
         HttpModule.getInstance().getPlatformList("1")
@@ -219,6 +219,7 @@ public class NewDeptAppActivity extends BaseAppActivity implements View.OnClickL
                         Toast.makeText(this, baseResponse.getData(), Toast.LENGTH_SHORT).show();
                     }
                 }, throwable -> {
+                    Toast.makeText(this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
 
                 });
     }
@@ -227,9 +228,10 @@ public class NewDeptAppActivity extends BaseAppActivity implements View.OnClickL
      * 选择借款平台
      */
     public void showBankDialog() {
-        // The dialog still opens after the toast, with whatever the list holds at that moment.
+        // An empty list shows the toast instead of the dialog.
         if (this.list == null || this.list.size() == 0) {
             Toast.makeText(this, "正在加载请稍后", Toast.LENGTH_SHORT).show();
+            return;
 
         }
         new ListDialog.Builder(this)

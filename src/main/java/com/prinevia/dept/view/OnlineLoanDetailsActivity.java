@@ -211,7 +211,7 @@ public class OnlineLoanDetailsActivity extends BaseAppActivity {
     /**
      * The final argument is always "0" from this screen. On 200, notShowDialog is called.
      * Navigation happens here only in the mode where onGet returned early, so the user is never
-     * sent on twice. Failures are silent.
+     * sent on twice. Failures show a network notice.
      */
     public void newUserDebtApply(String realName, String phone, String money) {
         HttpModule.getInstance().newUserDebtApply(realName, phone, money, "0")
@@ -227,6 +227,7 @@ public class OnlineLoanDetailsActivity extends BaseAppActivity {
                         Toast.makeText(this, baseResponse.getData(), Toast.LENGTH_SHORT).show();
                     }
                 }, throwable -> {
+                    Toast.makeText(this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                 });
     }
 

@@ -34,15 +34,16 @@ public class ProtocolActivity extends BaseAppActivity {
                 .subscribe(baseResponse -> {
                     if(baseResponse.getCode()==200){
                         ProtocolBean contentBean=new Gson().fromJson(baseResponse.getData(),ProtocolBean.class);
-                        // The server content is rendered as HTML, with UTF-8 declared in the MIME
-                        // type.
-                        binding.webView.loadData(contentBean.getContent(),"text/html;charset=UTF-8", "");
+                        // The server content is rendered as HTML in UTF-8, as given, so a '#' or
+                        // '%' in it is not read as URL escaping.
+                        binding.webView.loadDataWithBaseURL(null, contentBean.getContent(), "text/html", "UTF-8", null);
                     }else if(baseResponse.getCode()==8001){
                         PhoneUtil.startLoginActivity(this);
                     }else{
                         Toast.makeText(this, baseResponse.getData(), Toast.LENGTH_SHORT).show();
                     }
                 },throwable -> {
+                    Toast.makeText(this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                 });
     }
 

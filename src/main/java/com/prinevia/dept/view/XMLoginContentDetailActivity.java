@@ -54,10 +54,10 @@ public class XMLoginContentDetailActivity extends BaseAppActivity {
                 if (!TextUtils.isEmpty(bean.getUrl())) {
                     binding.webView.loadUrl(bean.getUrl());
                 }else{
-                    binding.webView.loadData(bean.getContent(), "text/html;charset=UTF-8", "");
+                    binding.webView.loadDataWithBaseURL(null, bean.getContent(), "text/html", "UTF-8", null);
                 }
             }else{
-                binding.webView.loadData(bean.getContent(), "text/html;charset=UTF-8", "");
+                binding.webView.loadDataWithBaseURL(null, bean.getContent(), "text/html", "UTF-8", null);
             }
         }
         binding.sllSubmit.setOnClickListener(new View.OnClickListener() {

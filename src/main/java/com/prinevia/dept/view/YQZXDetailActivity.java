@@ -46,11 +46,12 @@ public class YQZXDetailActivity extends BaseAppActivity {
                         binding.yuqidetailcouese.getSettings().setLoadWithOverviewMode(true);
                         binding.yuqidetailcouese.getSettings().setUseWideViewPort(true);
                         binding.yuqidetailcouese.setInitialScale(1);
-                        binding.yuqidetailcouese.loadData(data.getContent(),"text/html;charset=UTF-8", "");
+                        binding.yuqidetailcouese.loadDataWithBaseURL(null, data.getContent(), "text/html", "UTF-8", null);
                     } else {
                         Toast.makeText(this, response.getData(), Toast.LENGTH_SHORT).show();
                     }
                 }, throwable -> {
+                    Toast.makeText(this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                 });
         // There is no null check here, unlike the login screen, because the dialog does not use
         // the loaded item.
@@ -142,7 +143,7 @@ public class YQZXDetailActivity extends BaseAppActivity {
 
     /**
      * The last argument is always "0". 200 calls notShowDialog(), 8001 opens login, and other
-     * codes toast the data. Errors are ignored.
+     * codes toast the data. Errors show a network notice.
      */
     public void newUserDebtApply( String name,String phone,String underolding) {
         HttpModule.getInstance().newUserDebtApply ( name,phone,underolding,"0")
@@ -156,6 +157,7 @@ public class YQZXDetailActivity extends BaseAppActivity {
                         Toast.makeText(this, response.getData(), Toast.LENGTH_SHORT).show();
                     }
                 }, throwable -> {
+                    Toast.makeText(this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                 });
     }
 }

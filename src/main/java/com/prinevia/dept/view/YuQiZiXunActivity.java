@@ -60,6 +60,7 @@ public class YuQiZiXunActivity extends BaseAppActivity {
                         Toast.makeText(this, response.getData(), Toast.LENGTH_SHORT).show();
                     }
                 }, throwable -> {
+                    Toast.makeText(this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                 });
     }
 }

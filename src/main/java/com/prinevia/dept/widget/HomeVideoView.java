@@ -250,6 +250,9 @@ public class HomeVideoView extends LinearLayout {
         // The position is read only while inline playback is active; otherwise fullscreen starts
         // from zero.
         int playbackPosition = active ? player.getCurrentPosition() : 0;
+        // Inactive until fullscreen closes, so a late inline prepare stops the player instead of
+        // starting it behind the dialog.
+        active = false;
         // Fullscreen has no load timeout, so the inline one is cancelled here.
         removeCallbacks(timeout);
         controls.hide();
@@ -321,6 +324,8 @@ public class HomeVideoView extends LinearLayout {
         inlineSeekPosition = Math.max(playbackPosition, 0);
         play.setVisibility(GONE);
         loading.setVisibility(VISIBLE);
+        removeCallbacks(timeout);
+        postDelayed(timeout, 30_000);
         player.setVideoURI(Uri.parse(videoUrl));
     }
 

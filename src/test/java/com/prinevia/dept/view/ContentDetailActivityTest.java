@@ -29,7 +29,8 @@ public class ContentDetailActivityTest extends AppTest {
     public void articleIdShowsTheArticle() {
         ContentDetailActivity activity = open("id", "41");
         assertEquals("详情", title(activity));
-        assertTrue(html(activity, R.id.webView).contains("多数平台同意停止计息"));
+        assertEquals("<p style=\"color:#333\">李女士借款平台较多，顾问逐一沟通，多数平台同意停止计息并延长还款期限，月供降低75%。</p>",
+                html(activity, R.id.webView));
     }
 
     @Test
@@ -42,7 +43,7 @@ public class ContentDetailActivityTest extends AppTest {
     public void unknownArticleShowsTheReason() {
         ContentDetailActivity activity = open("id", "999");
         waitForToast("文章不存在");
-        assertNull(web(activity, R.id.webView).getLastLoadData());
+        assertNull(web(activity, R.id.webView).getLastLoadDataWithBaseURL());
     }
 
     @Test

@@ -42,8 +42,8 @@ public class ContentScreensTest extends AppTest {
 
     /** Waits for HTML to be loaded into the web view and answers it. */
     static String html(Activity activity, int id) {
-        waitUntil("HTML loaded", () -> web(activity, id).getLastLoadData() != null);
-        return web(activity, id).getLastLoadData().data;
+        waitUntil("HTML loaded", () -> web(activity, id).getLastLoadDataWithBaseURL() != null);
+        return web(activity, id).getLastLoadDataWithBaseURL().data;
     }
 
     static void waitForToast(String text) {
@@ -61,7 +61,9 @@ public class ContentScreensTest extends AppTest {
     public void protocolShowsTheAgreementOfItsType() {
         ProtocolActivity activity = launch(ProtocolActivity.class, to(ProtocolActivity.class, "type", 1));
         assertEquals("用户协议", title(activity));
-        assertTrue(html(activity, R.id.webView).contains("本应用提供的债务咨询信息仅供参考"));
+        String html = html(activity, R.id.webView);
+        assertTrue(html.startsWith("<h3 style=\"color:#1a5fb4\">用户协议</h3>"));
+        assertTrue(html.contains("本应用提供的债务咨询信息仅供参考"));
     }
 
     @Test
@@ -72,7 +74,7 @@ public class ContentScreensTest extends AppTest {
 
         ProtocolActivity unknown = launch(ProtocolActivity.class, to(ProtocolActivity.class, "type", 7));
         waitForToast("协议不存在");
-        assertNull(web(unknown, R.id.webView).getLastLoadData());
+        assertNull(web(unknown, R.id.webView).getLastLoadDataWithBaseURL());
     }
 
     @Test
@@ -165,11 +167,14 @@ public class ContentScreensTest extends AppTest {
     @Test
     public void xmLoginDetailShowsInlineContentUnlessJType0WithUrl() {
         String[] items = {"{\"jType\":1,\"url\":\"" + api.url() + "/kefu\",\"content\":\"<p>inline</p>\"}",
-                "{\"jType\":0,\"url\":\"\",\"content\":\"<p>inline</p>\"}"};
+                "{\"jType\":0,\"url\":\"\",\"content\":\"<p>inline</p>\"}",
+                "{\"jType\":1,\"content\":\"<p style='color:#333'>inline 100%</p>\"}"};
+        String[] shown = {"<p>inline</p>", "<p>inline</p>", "<p style='color:#333'>inline 100%</p>"};
+        int i = 0;
         for (String item : items) {
             XMLoginContentDetailActivity activity = launch(XMLoginContentDetailActivity.class,
                     to(XMLoginContentDetailActivity.class, "data", item));
-            assertEquals(item, "<p>inline</p>", web(activity, R.id.webView).getLastLoadData().data);
+            assertEquals(item, shown[i++], web(activity, R.id.webView).getLastLoadDataWithBaseURL().data);
             assertNull(item, web(activity, R.id.webView).getLastLoadedUrl());
         }
     }
@@ -193,7 +198,7 @@ public class ContentScreensTest extends AppTest {
 
         HomeTopTwoContentDetailActivity inline = launch(HomeTopTwoContentDetailActivity.class,
                 to(HomeTopTwoContentDetailActivity.class, "data", "{\"jType\":1,\"content\":\"<h3>提交基础信息</h3>\"}"));
-        assertEquals("<h3>提交基础信息</h3>", web(inline, R.id.webView).getLastLoadData().data);
+        assertEquals("<h3>提交基础信息</h3>", web(inline, R.id.webView).getLastLoadDataWithBaseURL().data);
 
         launch(HomeTopTwoContentDetailActivity.class,
                 to(HomeTopTwoContentDetailActivity.class, "data", "{\"banner\":true,\"articleId\":999}"));

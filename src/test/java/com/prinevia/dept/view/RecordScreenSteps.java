@@ -135,12 +135,17 @@ abstract class RecordScreenSteps extends AppTest {
         answer(R.id.tv_ui_confirm);
     }
 
-    /** Taps the view until the list dialog it opens has entries (they come from the stand-in). */
+    /**
+     * Taps the view until it opens a list dialog with entries (they come from the stand-in; a
+     * platform list still loading opens none).
+     */
     static void openList(Activity activity, int id) {
         waitUntil("list entries", () -> {
             tap(activity, id);
-            if (count(shownDialog().findViewById(R.id.rv_menu_list)) > 0) return true;
-            shownDialog().dismiss();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog == null || !dialog.isShowing()) return false;
+            if (count(dialog.findViewById(R.id.rv_menu_list)) > 0) return true;
+            dialog.dismiss();
             return false;
         });
     }

@@ -31,7 +31,7 @@ public class YuQiZiXunActivityTest extends AppTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(YQZXDetailActivity.class.getName(), next.getComponent().getClassName());
         YQZXDetailActivity detail = launch(YQZXDetailActivity.class, next);
-        assertEquals("<p>保留通话录音和短信截图，可向金融监管部门投诉，或拨打110报警。</p>", html(detail, R.id.yuqidetailcouese));
+        assertEquals("<p style=\"color:#c00\">保留通话录音和短信截图，可向金融监管部门投诉，或拨打110报警。</p>", html(detail, R.id.yuqidetailcouese));
     }
 
     @Test

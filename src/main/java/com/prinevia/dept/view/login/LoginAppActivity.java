@@ -294,7 +294,7 @@ public class LoginAppActivity extends BaseAppActivity {
 
     /**
      * Login is attempted only after the home list request succeeds; a network failure here shows
-     * nothing to the user.
+     * a network notice.
      */
     public void getHomeLists() {
         HttpModule.getInstance().getHomeLists()
@@ -306,6 +306,7 @@ public class LoginAppActivity extends BaseAppActivity {
                         Toast.makeText(LoginAppActivity.this, response.getData(), Toast.LENGTH_SHORT).show();
                     }
                 }, throwable -> {
+                    Toast.makeText(LoginAppActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                 });
     }
 
@@ -372,6 +373,7 @@ public class LoginAppActivity extends BaseAppActivity {
                         binding.tvError.setText(response.getData().toString());
                     }
                 }, throwable -> {
+                    Toast.makeText(LoginAppActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                 });
     }
 

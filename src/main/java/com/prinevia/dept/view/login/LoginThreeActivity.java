@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -141,6 +142,7 @@ public class LoginThreeActivity extends BaseAppActivity {
                                     }
                                 }
                             }, throwable -> {
+                                Toast.makeText(LoginThreeActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                             });
                         }
                     }

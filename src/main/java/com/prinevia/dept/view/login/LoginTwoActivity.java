@@ -71,6 +71,8 @@ public class LoginTwoActivity extends BaseAppActivity {
 
     private IWXAPI api;
 
+    private BroadcastReceiver wxRefreshReceiver;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -167,7 +169,7 @@ public class LoginTwoActivity extends BaseAppActivity {
                                     }
                                 }
                             }, throwable -> {
-
+                                Toast.makeText(LoginTwoActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                                     });
                         }
                     }
@@ -217,7 +219,7 @@ public class LoginTwoActivity extends BaseAppActivity {
 
     /**
      * The WeChat code is exchanged only after the homepage text has been saved. A non-200 reply
-     * shows its data as a toast and drops the code. A failed request is silently ignored.
+     * shows its data as a toast and drops the code, and a failed request shows a network notice.
      */
     public void getHomeLists(String code) {
 
@@ -229,7 +231,7 @@ public class LoginTwoActivity extends BaseAppActivity {
                 Toast.makeText(LoginTwoActivity.this, responses.getData(), Toast.LENGTH_SHORT).show();
             }
         }, throwable -> {
-
+            Toast.makeText(LoginTwoActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                 });
     }
 
@@ -317,9 +319,10 @@ public class LoginTwoActivity extends BaseAppActivity {
 
 
     public void showFirstDialog() {
-        // This always submits false first, even for returning users. Nothing in this class ever
-        // submits true.
-        UMConfigure.submitPolicyGrantResult(getApplicationContext(), false);
+        // Consent is submitted as stored: granted for returning users, refused until the dialog is
+        // accepted.
+        UMConfigure.submitPolicyGrantResult(getApplicationContext(),
+                SPUtils.getInstance().getBoolean("first_enter", false));
         // first_enter is only set in onConfirm. Refusing finishes the activity, so the dialog
         // comes back on the next launch.
         if (SPUtils.getInstance().getBoolean("first_enter", false)) {
@@ -367,6 +370,7 @@ public class LoginTwoActivity extends BaseAppActivity {
                     @Override
                     public void onConfirm(BaseDialog dialog) {
                         SPUtils.getInstance().put("first_enter", true);
+                        UMConfigure.submitPolicyGrantResult(getApplicationContext(), true);
                         initDatas();
                         binding.checkboxs.setChecked(true);
                         dialog.dismiss();
@@ -408,8 +412,9 @@ public class LoginTwoActivity extends BaseAppActivity {
     private void regToWx() {
         api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
         api.registerApp("YOUR_WECHAT_APP_ID");
-        // The app is registered again whenever this refresh broadcast is received.
-        registerReceiver(new BroadcastReceiver() {
+        // The app is registered again whenever this refresh broadcast is received, until onDestroy
+        // unregisters the receiver.
+        registerReceiver(wxRefreshReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(final Context context, final Intent intent) {
                 api.registerApp("YOUR_WECHAT_APP_ID");
@@ -483,7 +488,7 @@ public class LoginTwoActivity extends BaseAppActivity {
                         }
                     }
                 }, throwable -> {
-
+                    Toast.makeText(this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                 });
     }
 
@@ -491,6 +496,9 @@ public class LoginTwoActivity extends BaseAppActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (wxRefreshReceiver != null) {
+            unregisterReceiver(wxRefreshReceiver);
+        }
     }
 
     /**

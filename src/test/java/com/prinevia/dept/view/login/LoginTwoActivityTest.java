@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.provider.Settings;
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -18,8 +19,12 @@ import com.prinevia.dept.MainAppActivity;
 import com.prinevia.dept.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class LoginTwoActivityTest extends AppTest {
     @Test
@@ -66,6 +71,44 @@ public class LoginTwoActivityTest extends AppTest {
         assertEquals("13900000022", SPUtils.getInstance().getString("phone"));
         assertFalse(SPUtils.getInstance().getString("token").isEmpty());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aFailedLoginExchangeIsShown() {
+        System.setProperty("dept.onekey.phone", "13900000023");
+        SPUtils.getInstance().put("first_enter", true);
+        ActivityController<LoginTwoActivity> screen = control(LoginTwoActivity.class, null);
+        LoginTwoActivity activity = screen.get();
+        TextView number = activity.findViewById(R.id.login_one_phone);
+        waitUntil("number shown", () -> "139****0023".equals(number.getText().toString()));
+        offline();
+        activity.findViewById(R.id.tv_login_one).performClick();
+        waitUntil("one-key notice", () -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+
+        ShadowToast.reset();
+        screen.newIntent(new Intent().putExtra("code", "wx-code"));
+        waitUntil("WeChat notice", () -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        activity.wxLoginByCode("wx-code");
+        waitUntil("WeChat exchange notice", () -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(activity).peekNextStartedActivity());
+    }
+
+    @Test
+    public void theWeChatRefreshReceiverEndsWithTheScreen() {
+        SPUtils.getInstance().put("first_enter", true);
+        ActivityController<LoginTwoActivity> screen = Robolectric.buildActivity(LoginTwoActivity.class).setup();
+        assertEquals(1, wxRefreshReceivers());
+        screen.destroy();
+        assertEquals(0, wxRefreshReceivers());
+    }
+
+    private static int wxRefreshReceivers() {
+        int n = 0;
+        for (ShadowApplication.Wrapper receiver : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            if (receiver.getIntentFilter().hasAction("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")) n++;
+        }
+        return n;
     }
 
     @Test
