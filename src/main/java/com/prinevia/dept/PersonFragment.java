@@ -269,8 +269,10 @@ public class PersonFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Cleared here so that late network replies see null and return early.
+        // Cleared here so that late network replies see null and return early. A logout still
+        // waiting for its reply leaves no loading dialog behind.
         binding = null;
+        hideLoadDialog();
     }
 
     @Override
@@ -329,10 +331,10 @@ public class PersonFragment extends Fragment implements View.OnClickListener {
         HttpModule.getInstance()
                 .setLogout()
                 .subscribe(response -> {
-                    hideLoadDialog();
                     if (binding == null || getActivity() == null){
                         return;
                     }
+                    hideLoadDialog();
                     if (response.getCode() == 200) {
                         // type 1 注销成功  0 退出登录
                         if (type == 1) {
