@@ -46,7 +46,7 @@ public class ContentScreensTest extends AppTest {
         return web(activity, id).getLastLoadDataWithBaseURL().data;
     }
 
-    static void waitForToast(String text) {
+    public static void waitForToast(String text) {
         waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 

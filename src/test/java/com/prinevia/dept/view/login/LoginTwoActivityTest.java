@@ -1,5 +1,6 @@
 package com.prinevia.dept.view.login;
 
+import static com.prinevia.dept.view.ContentScreensTest.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -83,14 +84,14 @@ public class LoginTwoActivityTest extends AppTest {
         waitUntil("number shown", () -> "139****0023".equals(number.getText().toString()));
         offline();
         activity.findViewById(R.id.tv_login_one).performClick();
-        waitUntil("one-key notice", () -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("网络异常，请稍后重试");
 
         ShadowToast.reset();
         screen.newIntent(new Intent().putExtra("code", "wx-code"));
-        waitUntil("WeChat notice", () -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("网络异常，请稍后重试");
         ShadowToast.reset();
         activity.wxLoginByCode("wx-code");
-        waitUntil("WeChat exchange notice", () -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("网络异常，请稍后重试");
         assertNull(shadowOf(activity).peekNextStartedActivity());
     }
 
