@@ -35,6 +35,7 @@ import com.prinevia.dept.adapter.InfoListAdapter;
 import com.prinevia.dept.adapter.PartnerListAdapter;
 import com.prinevia.dept.bean.AppVersionV2Bean;
 import com.prinevia.dept.bean.HomeDataBean;
+import com.prinevia.dept.bean.HomeVideoPage;
 import com.prinevia.dept.bean.InfoListBean;
 import com.prinevia.dept.bean.KeFuBean;
 import com.prinevia.dept.bean.PartnerBean;
@@ -59,6 +60,8 @@ import com.prinevia.dept.view.login.LoginTwoActivity;
 import com.stx.xhb.androidx.XBanner;
 import com.umeng.analytics.MobclickAgent;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -71,9 +74,9 @@ import java.util.Map;
 public class HomeFragment extends Fragment {
 
     private FragmentHomeBinding binding;
-    private List<HomeDataBean> listBean;
+    private List<HomeDataBean> homeConfig;
     private CaptureSolutionDialog.Builder builderDialog = null;
-    private io.reactivex.disposables.Disposable videoRequest;
+    private Disposable videoRequest;
     private String fourContentId;
     public static final String CONTENT_NULL = "null";
     /**
@@ -120,10 +123,10 @@ public class HomeFragment extends Fragment {
                     // the failed state.
                     if (response.getCode() == 200 && !TextUtils.isEmpty(response.getData())) {
                         try {
-                            com.prinevia.dept.bean.HomeVideoPage page = new com.google.gson.Gson().fromJson(
-                                    response.getData(), com.prinevia.dept.bean.HomeVideoPage.class);
+                            HomeVideoPage page = new Gson().fromJson(
+                                    response.getData(), HomeVideoPage.class);
                             // A null page or no playable item also leaves the video cleared.
-                            com.prinevia.dept.bean.HomeVideoPage.Item item = page == null ? null : page.firstPlayable();
+                            HomeVideoPage.Item item = page == null ? null : page.firstPlayable();
                             if (item != null) {
                                 binding.homeVideo.bind(true, item.videoUrl, item.coverUrl);
                             }
@@ -244,13 +247,13 @@ public class HomeFragment extends Fragment {
         binding.ivHomeWdyq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                home2(0);
+                openProduct(0);
             }
         });
         binding.ivHomeXykyq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                home2(1);
+                openProduct(1);
             }
         });
         // Both stay hidden until getHomeLists shows sllSubmit.
@@ -262,8 +265,8 @@ public class HomeFragment extends Fragment {
                 // Reads the first button of the first config entry. A shown button is routed by
                 // its action mode, with its configured content as the default flow; otherwise the
                 // lead dialog flow runs.
-                if (listBean != null && listBean.size() > 0 && listBean.get(0) != null && listBean.get(0).getButtonList() != null && !listBean.get(0).getButtonList().isEmpty()) {
-                    HomeDataBean.HomeNewTwoBean bean = listBean.get(0).getButtonList().get(0);
+                if (homeConfig != null && homeConfig.size() > 0 && homeConfig.get(0) != null && homeConfig.get(0).getButtonList() != null && !homeConfig.get(0).getButtonList().isEmpty()) {
+                    HomeDataBean.HomeNewTwoBean bean = homeConfig.get(0).getButtonList().get(0);
                     if (bean.getIsShow() == 1) {
                         // If the mode resolves to the original flow and the bean has nothing to
                         // open, the tap does nothing.
@@ -354,8 +357,8 @@ public class HomeFragment extends Fragment {
                     builderDialog = new CaptureSolutionDialog.Builder(getActivity())
                             .setListener(new CaptureSolutionDialog.OnListener() {
                                 @Override
-                                public void onGet(String phone, String name, String debtStr) {
-                                    newUserDebtApply(name, phone, debtStr);
+                                public void onGet(String debtType, String debtAmount, String overdue) {
+                                    newUserDebtApply(debtAmount, debtType, overdue);
                                     // In this mode the 200 reply opens the destination.
                                     if (MyUtils.shouldOpenDestinationAfterSubmit()) return;
                                     MyUtils.openFinalDestination(getActivity());
@@ -383,8 +386,8 @@ public class HomeFragment extends Fragment {
                     builderDialog = new CaptureSolutionDialog.Builder(getActivity())
                             .setListener(new CaptureSolutionDialog.OnListener() {
                                 @Override
-                                public void onGet(String phone, String name, String debtStr) {
-                                    newUserDebtApply(name, phone, debtStr);
+                                public void onGet(String debtType, String debtAmount, String overdue) {
+                                    newUserDebtApply(debtAmount, debtType, overdue);
                                     // In this mode the 200 reply opens the destination.
                                     if (MyUtils.shouldOpenDestinationAfterSubmit()) return;
                                     MyUtils.openFinalDestination(getActivity());
@@ -422,14 +425,14 @@ public class HomeFragment extends Fragment {
      * null, so the mode comes from "isNewLink"; the original flow opens the loan detail page with
      * the position as "type".
      */
-    private void home2(int postion) {
-        HomeDataBean.HomeNewTwoBean bean = getHomeConfigItem(listBean != null && !listBean.isEmpty() && listBean.get(0) != null
-                ? listBean.get(0).getProductList() : null, postion);
+    private void openProduct(int position) {
+        HomeDataBean.HomeNewTwoBean bean = getHomeConfigItem(homeConfig != null && !homeConfig.isEmpty() && homeConfig.get(0) != null
+                ? homeConfig.get(0).getProductList() : null, position);
         handleHomeAction(
                 bean == null || bean.getIsShow() == 1 ? bean : null,
                 () -> {
                     Intent intent = new Intent(getActivity(), OnlineLoanDetailsActivity.class);
-                    intent.putExtra("type", postion);
+                    intent.putExtra("type", position);
                     startActivity(intent);
                 });
     }
@@ -492,11 +495,11 @@ public class HomeFragment extends Fragment {
      * the config or its list is absent.
      */
     private HomeDataBean.HomeNewTwoBean getAreaAction(int pType) {
-        if (listBean == null || listBean.isEmpty() || listBean.get(0) == null
-                || listBean.get(0).getAreaActionList() == null) {
+        if (homeConfig == null || homeConfig.isEmpty() || homeConfig.get(0) == null
+                || homeConfig.get(0).getAreaActionList() == null) {
             return null;
         }
-        for (HomeDataBean.HomeNewTwoBean bean : listBean.get(0).getAreaActionList()) {
+        for (HomeDataBean.HomeNewTwoBean bean : homeConfig.get(0).getAreaActionList()) {
             if (bean != null && bean.getpType() == pType) {
                 return bean;
             }
@@ -537,7 +540,7 @@ public class HomeFragment extends Fragment {
         // Area type 5, used by llShangan, llPartner and partner list items.
         handleAreaAction(5, () -> {
             // Any other value, including an unset key, makes the tap do nothing.
-            if (SPUtils.getInstance().getInt("isNewLink") == 1) {
+            if (SPUtils.getInstance().getInt("isNewLink") == ACTION_LEAD_FORM) {
                 showDialog();
             }
         });
@@ -614,11 +617,11 @@ public class HomeFragment extends Fragment {
                                     int isNewLink = SPUtils.getInstance().getInt("isNewLink");
                                     // Modes 0 and 2 open the detail page, 1 shows the lead dialog,
                                     // any other value does nothing.
-                                    if (isNewLink == 0 || isNewLink == 2) {
+                                    if (isNewLink == ACTION_ORIGINAL || isNewLink == ACTION_CONFIG_CONTENT) {
                                         Intent intent = new Intent(getContext(), YQZXDetailActivity.class);
                                         intent.putExtra("id", list.get(position).getId() + "");
                                         startActivity(intent);
-                                    } else if (isNewLink == 1) {
+                                    } else if (isNewLink == ACTION_LEAD_FORM) {
                                         showDialog();
                                     }
                                 });
@@ -636,7 +639,7 @@ public class HomeFragment extends Fragment {
         // No binding check here, since only preferences are written.
         HttpModule.getInstance().getKeFu().subscribe(response -> {
             if (response.getCode() == 200) {
-                KeFuBean bean = new com.google.gson.Gson().fromJson(response.getData(), new TypeToken<KeFuBean>() {
+                KeFuBean bean = new Gson().fromJson(response.getData(), new TypeToken<KeFuBean>() {
                 }.getType());
                 SPUtils.getInstance().put("kefuUrl", bean.getUrl());
                 SPUtils.getInstance().put("kefuwx", bean.getWxId());
@@ -656,8 +659,8 @@ public class HomeFragment extends Fragment {
                 builderDialog = new CaptureSolutionDialog.Builder(getActivity())
                         .setListener(new CaptureSolutionDialog.OnListener() {
                             @Override
-                            public void onGet(String phone, String name, String debtStr) {
-                                newUserDebtApply(name, phone, debtStr);
+                            public void onGet(String debtType, String debtAmount, String overdue) {
+                                newUserDebtApply(debtAmount, debtType, overdue);
                                 if (MyUtils.shouldOpenDestinationAfterSubmit()) return;
                                 MyUtils.openFinalDestination(getActivity());
                             }
@@ -678,12 +681,12 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    public void newUserDebtApply(String name, String phone, String debtStr) {
+    public void newUserDebtApply(String debtAmount, String debtType, String overdue) {
         Map<String, Object> map = new HashMap<>();
         map.put("submit_debt", "submit_debt");
         // The analytics event is sent before the request, whatever its result.
         MobclickAgent.onEventObject(getContext(), "zwcz_submit_debt", map);
-        HttpModule.getInstance().newUserDebtApply(name, phone, debtStr, "0").subscribe(response -> {
+        HttpModule.getInstance().newUserDebtApply(debtAmount, debtType, overdue, "0").subscribe(response -> {
             if (binding == null || getActivity() == null) {
                 return;
             }
@@ -691,7 +694,7 @@ public class HomeFragment extends Fragment {
                 // Only a 200 response runs these calls and the tracking.
                 MyUtils.notShowDialog();
                 OppoTrackHelper.getInstance().trackDebt();
-                OppoTrackHelper.getInstance().trackForm(name, phone);
+                OppoTrackHelper.getInstance().trackForm(debtAmount, debtType);
                 if (!MyUtils.shouldOpenDestinationAfterSubmit()) {
                     Toast.makeText(getContext(), "已提交！稍后客服会联系您", Toast.LENGTH_SHORT).show();
                 } else {
@@ -747,7 +750,7 @@ public class HomeFragment extends Fragment {
                 return;
             }
             if (response.getCode() == 200) {
-                List<HomeDataBean> list = new com.google.gson.Gson().fromJson(response.getData(), new TypeToken<List<HomeDataBean>>() {
+                List<HomeDataBean> list = new Gson().fromJson(response.getData(), new TypeToken<List<HomeDataBean>>() {
                 }.getType());
                 showBanner(list);
             } else {
@@ -758,18 +761,18 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * Rebinds every config-driven view from the cached text; an empty text gives a null listBean
+     * Rebinds every config-driven view from the cached text; an empty text gives a null homeConfig
      * and all bundled defaults. Needs a live binding.
      */
     public void getHomeLists() {
         String homeText = MyUtils.getHomeText();
-        listBean = TextUtils.isEmpty(homeText)
+        homeConfig = TextUtils.isEmpty(homeText)
                 ? null
                 : new Gson().fromJson(homeText, new TypeToken<List<HomeDataBean>>() {}.getType());
         binding.tvKehu.setText("咨询客户");
         binding.tvRight.setText("债务金额");
-        List<HomeDataBean.HomeNewTwoBean> iconList = listBean != null && !listBean.isEmpty() && listBean.get(0) != null
-                ? listBean.get(0).getIconList() : null;
+        List<HomeDataBean.HomeNewTwoBean> iconList = homeConfig != null && !homeConfig.isEmpty() && homeConfig.get(0) != null
+                ? homeConfig.get(0).getIconList() : null;
         bindHomeIcon(binding.llJingangOne, binding.ivJingangOne, binding.tvJingangOne,
                 getHomeConfigItem(iconList, 0), R.mipmap.home_item_one, "提交基础信息");
         bindHomeIcon(binding.llJingangTwo, binding.ivJingangTwo, binding.tvJingangTwo,
@@ -778,12 +781,12 @@ public class HomeFragment extends Fragment {
                 getHomeConfigItem(iconList, 2), R.mipmap.home_item_three, "顾问接受委托");
         bindHomeIcon(binding.llJingangFour, binding.ivJingangFour, binding.tvJingangFour,
                 getHomeConfigItem(iconList, 3), R.mipmap.home_item_four, "委托结案");
-        List<HomeDataBean.HomeNewTwoBean> productList = listBean != null && !listBean.isEmpty() && listBean.get(0) != null
-                ? listBean.get(0).getProductList() : null;
+        List<HomeDataBean.HomeNewTwoBean> productList = homeConfig != null && !homeConfig.isEmpty() && homeConfig.get(0) != null
+                ? homeConfig.get(0).getProductList() : null;
         bindProductImage(binding.ivHomeWdyq, getHomeConfigItem(productList, 0), R.mipmap.ic_home_wdyq);
         bindProductImage(binding.ivHomeXykyq, getHomeConfigItem(productList, 1), R.mipmap.ic_home_xykyq);
-        List<HomeDataBean.HomeNewTwoBean> buttonList = listBean != null && !listBean.isEmpty() && listBean.get(0) != null
-                ? listBean.get(0).getButtonList() : null;
+        List<HomeDataBean.HomeNewTwoBean> buttonList = homeConfig != null && !homeConfig.isEmpty() && homeConfig.get(0) != null
+                ? homeConfig.get(0).getButtonList() : null;
         // Uses the configured button image, otherwise falls back to the bundled drawable.
         HomeDataBean.HomeNewTwoBean buttonBean = getHomeConfigItem(buttonList, 0);
         if (buttonBean != null && buttonBean.getIsShow() == 1
@@ -820,7 +823,7 @@ public class HomeFragment extends Fragment {
                             getHomeLists();
                         }
                     }
-                }, throwable -> android.util.Log.w("HomeConfig", "Failed to refresh homepage configuration", throwable));
+                }, throwable -> Log.w("HomeConfig", "Failed to refresh homepage configuration", throwable));
     }
 
     /**
@@ -832,7 +835,7 @@ public class HomeFragment extends Fragment {
                 return;
             }
             if (response.getCode() == 200) {
-                List<HomeDataBean> list = new com.google.gson.Gson().fromJson(response.getData(), new TypeToken<List<HomeDataBean>>() {
+                List<HomeDataBean> list = new Gson().fromJson(response.getData(), new TypeToken<List<HomeDataBean>>() {
                 }.getType());
                 if (list != null && list.size() > 0) {
                     // Only the first item's article id is kept, written under "fourContentId".
@@ -855,12 +858,10 @@ public class HomeFragment extends Fragment {
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
 
-                RequestOptions options = new RequestOptions()
-                        .placeholder(R.mipmap.ic_launcher);
-                RequestOptions options2 = RequestOptions.bitmapTransform(new RoundedCorners(ConvertUtils.dp2px(12)));
+                RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(ConvertUtils.dp2px(12)));
                 Glide.with(getContext())
                         .load(((HomeDataBean) model).getXBannerUrl())
-                        .apply(options2)
+                        .apply(options)
                         .into((ImageView) view);
             }
         });
@@ -894,26 +895,26 @@ public class HomeFragment extends Fragment {
                 return;
             }
             if (response.getCode() == 200) {
-                List<HomeDataBean> list = new com.google.gson.Gson().fromJson(response.getData(), new TypeToken<List<HomeDataBean>>() {
+                List<HomeDataBean> list = new Gson().fromJson(response.getData(), new TypeToken<List<HomeDataBean>>() {
                 }.getType());
                 if (list != null && list.size() > 0) {
-                    List<HomeDataBean> listTwo = new ArrayList<>();
+                    List<HomeDataBean> firstCases = new ArrayList<>();
                     // Keeps at most the first four entries, dropping nulls without taking later
                     // ones. For example, six entries with entry 2 null keep three.
                     if (list.size() <= 4) {
                         for (int i = 0; i < list.size(); i++) {
                             if (list.get(i) != null) {
-                                listTwo.add(list.get(i));
+                                firstCases.add(list.get(i));
                             }
                         }
                     } else {
                         for (int i = 0; i < 4; i++) {
                             if (list.get(i) != null) {
-                                listTwo.add(list.get(i));
+                                firstCases.add(list.get(i));
                             }
                         }
                     }
-                    setExampleList(listTwo);
+                    setExampleList(firstCases);
                 }
             } else {
                 Toast.makeText(getActivity(), response.getData(), Toast.LENGTH_SHORT).show();
@@ -930,8 +931,8 @@ public class HomeFragment extends Fragment {
             }
             if (response.getCode() == 200) {
                 // Only "true" in any case shows the section; null or any other text hides it.
-                boolean typeOfT = Boolean.parseBoolean(response.getData());
-                binding.llFour.setVisibility(typeOfT ? View.VISIBLE : View.GONE);
+                boolean showFour = Boolean.parseBoolean(response.getData());
+                binding.llFour.setVisibility(showFour ? View.VISIBLE : View.GONE);
             } else {
                 Toast.makeText(getActivity(), response.getData(), Toast.LENGTH_SHORT).show();
             }
@@ -998,9 +999,9 @@ public class HomeFragment extends Fragment {
                 }
                 handleAreaAction(7, () -> {
                     int isNewLink = SPUtils.getInstance().getInt("isNewLink");
-                    if (isNewLink == 0 || isNewLink == 2) {
+                    if (isNewLink == ACTION_ORIGINAL || isNewLink == ACTION_CONFIG_CONTENT) {
                         CommonHpler.getInstance().startExampleContentDetail(getActivity(), list.get(position));
-                    } else if (isNewLink == 1) {
+                    } else if (isNewLink == ACTION_LEAD_FORM) {
                         showDialog();
                     }
                 });
@@ -1035,7 +1036,7 @@ public class HomeFragment extends Fragment {
                     // 保存认证信息
                     SPUtils.getInstance().put("realname", bean.getRealname());
                     SPUtils.getInstance().put("idcard", bean.getIdcard());
-                    SPUtils.getInstance().put("realNameStatus", bean.getRealNameStatus().booleanValue());
+                    SPUtils.getInstance().put("realNameStatus", bean.getRealNameStatus());
 
                 } else {
                     // An empty phone clears the token and sends the user to login.

@@ -47,7 +47,7 @@ public class MainAppActivity extends BaseAppActivity {
 
     private int index;
 
-    private java.lang.String token;
+    private String token;
 
     private Bitmap bitmap;
     private CaptureSolutionDialog.Builder builderDialog = null;
@@ -109,8 +109,8 @@ public class MainAppActivity extends BaseAppActivity {
                 // Without a token this goes to login and closes this activity, so returning from
                 // login starts it again.
                 if (TextUtils.isEmpty(token)) {
-                    Intent intent1 = new Intent(MainAppActivity.this, LoginTwoActivity.class);
-                    startActivity(intent1);
+                    Intent intent = new Intent(MainAppActivity.this, LoginTwoActivity.class);
+                    startActivity(intent);
                     finish();
                 } else {
                     showDialog();
@@ -137,9 +137,9 @@ public class MainAppActivity extends BaseAppActivity {
                     builderDialog = new CaptureSolutionDialog.Builder(MainAppActivity.this)
                         .setListener(new CaptureSolutionDialog.OnListener() {
                             @Override
-                            public void onGet(String number1, String number2, String name) {
-                                // The second value is passed as number and the first as contact.
-                                newUserDebtApply(number2, number1, name);
+                            public void onGet(String debtType, String debtAmount, String overdue) {
+                                // The amount goes first, as newUserDebtApply takes it.
+                                newUserDebtApply(debtAmount, debtType, overdue);
                                 // In this mode the 200 reply opens the destination.
                                 if (MyUtils.shouldOpenDestinationAfterSubmit()) return;
                                 MyUtils.openFinalDestination(MainAppActivity.this);
@@ -166,8 +166,8 @@ public class MainAppActivity extends BaseAppActivity {
                     builderDialog = new CaptureSolutionDialog.Builder(MainAppActivity.this)
                         .setListener(new CaptureSolutionDialog.OnListener() {
                             @Override
-                            public void onGet(String number1, String number2, String name) {
-                                newUserDebtApply(number2, number1, name);
+                            public void onGet(String debtType, String debtAmount, String overdue) {
+                                newUserDebtApply(debtAmount, debtType, overdue);
                                 // In this mode the 200 reply opens the destination.
                                 if (MyUtils.shouldOpenDestinationAfterSubmit()) return;
                                 MyUtils.openFinalDestination(MainAppActivity.this);
@@ -226,13 +226,13 @@ public class MainAppActivity extends BaseAppActivity {
 
     }
 
-    public void newUserDebtApply(String number, String contact, String keyword) {
+    public void newUserDebtApply(String debtAmount, String debtType, String overdue) {
         Map<String, Object> map = new HashMap<>();
         map.put("submit_debt", "submit_debt");
         MobclickAgent.onEventObject(this, "zwcz_submit_debt", map);
         // The analytics event is sent before the request, so it counts attempts, not successful
         // submits.
-        HttpModule.getInstance().newUserDebtApply(number, contact, keyword, "0").subscribe(baseResponse -> {
+        HttpModule.getInstance().newUserDebtApply(debtAmount, debtType, overdue, "0").subscribe(baseResponse -> {
             if (baseResponse.getCode() == 200) {
                 // After a 200 response the dialog is suppressed for later taps, before any toast
                 // or navigation.

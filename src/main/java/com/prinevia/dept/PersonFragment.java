@@ -18,7 +18,6 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.base.BaseDialog;
-import com.prinevia.dept.R;
 import com.prinevia.dept.bean.AppVersionV2Bean;
 import com.prinevia.dept.bean.UserInfoBean;
 import com.prinevia.dept.databinding.FragmentPersonBinding;
@@ -117,7 +116,7 @@ public class PersonFragment extends Fragment implements View.OnClickListener {
 
                         Glide.with(getContext()).asGif().load(R.mipmap.ic_home_consult).into(binding.circleButton);
                     }
-                }, u -> {
+                }, error -> {
                 });
     }
 
@@ -135,13 +134,13 @@ public class PersonFragment extends Fragment implements View.OnClickListener {
                     // show keeps repeated taps from opening the form again while it is visible.
                     builderDialog = new CaptureSolutionDialog.Builder(getActivity())
                             .setListener(new CaptureSolutionDialog.OnListener() {
-                                // The listener gets phone before name, while newUserDebtApply
-                                // takes name first. The destination opens right away, without
-                                // waiting for the submit reply.
+                                // The listener gets the type before the amount, while
+                                // newUserDebtApply takes the amount first. The destination opens
+                                // right away unless the 200 reply is to open it.
                                 @Override
-                                public void onGet(String phone, String name, String district_id) {
+                                public void onGet(String debtType, String debtAmount, String overdue) {
                                     // 送表单
-                                    newUserDebtApply(name, phone, district_id);
+                                    newUserDebtApply(debtAmount, debtType, overdue);
                                     // 跳转咨询
 
                                     if (MyUtils.shouldOpenDestinationAfterSubmit()) return;
@@ -176,9 +175,9 @@ public class PersonFragment extends Fragment implements View.OnClickListener {
                     builderDialog = new CaptureSolutionDialog.Builder(getActivity())
                             .setListener(new CaptureSolutionDialog.OnListener() {
                                 @Override
-                                public void onGet(String phone, String name, String district_id) {
+                                public void onGet(String debtType, String debtAmount, String overdue) {
                                     // 送表单
-                                    newUserDebtApply(name, phone, district_id);
+                                    newUserDebtApply(debtAmount, debtType, overdue);
                                     // 跳转咨询
                                     if (MyUtils.shouldOpenDestinationAfterSubmit()) return;
                                     MyUtils.openFinalDestination(getActivity());
@@ -210,18 +209,18 @@ public class PersonFragment extends Fragment implements View.OnClickListener {
      * The last argument is always "0". On 200, notShowDialog and the tracking calls run. On 8001,
      * login opens. Any other code shows the server's message.
      */
-    public void newUserDebtApply(String name, String phone, String district_id) {
+    public void newUserDebtApply(String debtAmount, String debtType, String overdue) {
         Map<String, Object> map = new HashMap<>();
         map.put("submit_debt", "submit_debt");
         MobclickAgent.onEventObject(getContext(), "zwcz_submit_debt", map);
-        HttpModule.getInstance().newUserDebtApply(name, phone, district_id, "0").subscribe(response -> {
+        HttpModule.getInstance().newUserDebtApply(debtAmount, debtType, overdue, "0").subscribe(response -> {
             if (binding == null || getActivity() == null){
                 return;
             }
             if (response.getCode() == 200) {
                 MyUtils.notShowDialog();
                 OppoTrackHelper.getInstance().trackDebt();
-                OppoTrackHelper.getInstance().trackForm(name, phone);
+                OppoTrackHelper.getInstance().trackForm(debtAmount, debtType);
                 if (!MyUtils.shouldOpenDestinationAfterSubmit()) {
                     Toast.makeText(getContext(), "已提交！稍后客服会联系您", Toast.LENGTH_SHORT).show();
                 }else {
@@ -234,7 +233,7 @@ public class PersonFragment extends Fragment implements View.OnClickListener {
                 Toast.makeText(getContext(), response.getData(), Toast.LENGTH_SHORT).show();
             }
 
-        }, u -> {
+        }, error -> {
             if (binding != null) Toast.makeText(getContext(), "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
         });
     }
@@ -262,7 +261,7 @@ public class PersonFragment extends Fragment implements View.OnClickListener {
                     } else {
                         Toast.makeText(getActivity(), response.getData(), Toast.LENGTH_SHORT).show();
                     }
-                }, u -> {
+                }, error -> {
                 });
     }
 

@@ -26,7 +26,7 @@ public class InfoListAdapter extends RecyclerView.Adapter<InfoListAdapter.ViewHo
     private Context context;
     private List<InfoListBean.DataBean.ListBean> list;
     private boolean isLocal;
-    private InfoListAdapter.SetOnClick setOnClick;
+    private SetOnClick setOnClick;
 
     public InfoListAdapter(List<InfoListBean.DataBean.ListBean> list, Context context,boolean isLocal) {
         this.list = list;
@@ -49,8 +49,7 @@ public class InfoListAdapter extends RecyclerView.Adapter<InfoListAdapter.ViewHo
         // Inflating with a null parent means the root's layout_* attributes from the item XML are
         // not applied.
         View view = LayoutInflater.from(context).inflate(R.layout.info_list_item, null);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -138,7 +137,7 @@ public class InfoListAdapter extends RecyclerView.Adapter<InfoListAdapter.ViewHo
         return sdf.format(date);
     }
 
-    public void setSetOnClick(InfoListAdapter.SetOnClick setOnClick) {
+    public void setSetOnClick(SetOnClick setOnClick) {
         this.setOnClick = setOnClick;
     }
 
