@@ -595,7 +595,7 @@ public class HomeFragment extends Fragment {
                 return;
             }
             if (response.getCode() == 200) {
-                InfoListBean.DataBean bean = new Gson().fromJson(response.getData().toString(), InfoListBean.DataBean.class);
+                InfoListBean.DataBean bean = new Gson().fromJson(response.getData(), InfoListBean.DataBean.class);
                 List<InfoListBean.DataBean.ListBean> list = bean.getList();
                 // A null list leaves the existing adapter in place.
                 if (list == null) return;

@@ -197,7 +197,7 @@ public class MainAppActivity extends BaseAppActivity {
         HttpModule.getInstance().channel().subscribe(baseResponse -> {
             if (baseResponse.getCode() == 200) {
                 //数据转换
-                ChannelBean channelBean = new Gson().fromJson(baseResponse.getData().toString(), ChannelBean.class);
+                ChannelBean channelBean = new Gson().fromJson(baseResponse.getData(), ChannelBean.class);
                 if (channelBean != null) {
                     SPUtils.getInstance().put("isLink", channelBean.isLink());
                     SPUtils.getInstance().put("isNewLink", channelBean.getNewLink());

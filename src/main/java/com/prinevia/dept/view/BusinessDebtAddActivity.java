@@ -212,7 +212,7 @@ public class BusinessDebtAddActivity  extends BaseAppActivity {
         if(SPUtils.getInstance().getBoolean("inadmissible", false)){
             return;
         }
-        MessageDialog.Builder dialog = new MessageDialog.Builder(this)
+        MessageDialog.Builder builder = new MessageDialog.Builder(this)
                 .setTitle("提示")
                 .setMessage("请确定您是否为")
                 .setMessageLink("四类不受理对象")
@@ -243,7 +243,7 @@ public class BusinessDebtAddActivity  extends BaseAppActivity {
                         }
                     }
                 });
-        dialog.show();
+        builder.show();
     }
 
     public void setInadmissible(int code){

@@ -24,13 +24,11 @@ import com.prinevia.dept.util.PhoneUtil;
 
 /**
  * 信用卡和小贷上传记录
+ * Upload records for credit cards and small loans, shown in one list. Tapping a row opens
+ * DebtDetailsActivity.
  */
 public class CardAndDeptRecordListFragment  extends Fragment {
 
-    /**
-     * Upload records for credit cards and small loans, shown in one list. Tapping a row opens
-     * DebtDetailsActivity.
-     */
     private FraCardAndDeptRecordListBinding binding;
     private DeptRecordAdapter adapter;
 
@@ -79,18 +77,18 @@ public class CardAndDeptRecordListFragment  extends Fragment {
                         return;
                     }
                     if(response.getCode() == 200){
-                        DeptBean DeptBean = null;
+                        DeptBean deptBean = null;
                         try {
                             // A parse failure is shown as the exception text. The null check below
                             // then stops before the list is touched.
-                            DeptBean = new Gson().fromJson(response.getData(),DeptBean.class);
+                            deptBean = new Gson().fromJson(response.getData(),DeptBean.class);
                         }catch (Exception e){
                             ToastUtils.showShort(e.toString());
                         }
-                        if(DeptBean == null){
+                        if(deptBean == null){
                             return;
                         }
-                        adapter.addData(DeptBean.getList());
+                        adapter.addData(deptBean.getList());
                         // The empty view depends on the adapter's total contents after the append,
                         // not only on this response.
                         if(adapter.getData() == null || adapter.getData().size() == 0){

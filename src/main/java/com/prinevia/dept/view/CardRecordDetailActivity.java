@@ -21,12 +21,10 @@ import com.prinevia.dept.util.PhoneUtil;
 
 /**
  * 卡申请记录详情界面
+ * Detail screen for one record. The record arrives as JSON in the "data" extra.
  */
 public class CardRecordDetailActivity extends BaseAppActivity {
 
-    /**
-     * Detail screen for one record. The record arrives as JSON in the "data" extra.
-     */
     ActivityCardDetailBinding binding;
     private DeptBean.ListDTO bean;
 
@@ -88,7 +86,7 @@ public class CardRecordDetailActivity extends BaseAppActivity {
     }
 
     public void showEditDialog(){
-        InputDialog.Builder dialog = new InputDialog.Builder(this)
+        InputDialog.Builder builder = new InputDialog.Builder(this)
                 .setTitle("签约提示")
                 //确定按钮文本
                 .setConfirm(getString(R.string.common_confirm))
@@ -107,7 +105,7 @@ public class CardRecordDetailActivity extends BaseAppActivity {
                         InputDialog.OnListener.super.onCancel(dialog);
                     }
                 });
-        dialog.show();
+        builder.show();
     }
 
     /** 签约操作 */

@@ -95,10 +95,10 @@ public class CaseShowActivity extends BaseAppActivity {
                 builderDialog = new CaptureSolutionDialog.Builder(this)
                         .setListener(new CaptureSolutionDialog.OnListener() {
                             @Override
-                            public void onGet(String name, String phone, String remark) {
+                            public void onGet(String debtType, String debtAmount, String overdue) {
                                 // The destination opens right away, without waiting for the
                                 // request's result, unless the 200 reply opens it.
-                                newUserDebtApply(phone,name,remark);
+                                newUserDebtApply(debtAmount,debtType,overdue);
                                 if(MyUtils.shouldOpenDestinationAfterSubmit()) return;
                                 MyUtils.openFinalDestination(CaseShowActivity.this);
                             }
@@ -123,21 +123,21 @@ public class CaseShowActivity extends BaseAppActivity {
 
     /**
      * 申请债务请求
-     * @param mobile 手机号
+     * @param debtAmount 负债金额
      */
-    public void newUserDebtApply(String mobile,String realname,String remark){
+    public void newUserDebtApply(String debtAmount,String debtType,String overdue){
         Map<String,Object> values = new HashMap<>();
         // The analytics event is sent before the request, so it is counted whatever the outcome.
         values.put("submit_debt","submit_debt");
         MobclickAgent.onEventObject(this, "zwcz_submit_debt", values);
         HttpModule.getInstance()
-                .newUserDebtApply(mobile,realname,remark,"0")
+                .newUserDebtApply(debtAmount,debtType,overdue,"0")
                 .subscribe(response -> {
                     if(response.getCode() == 200){
                         // This runs only after a 200 response.
                         MyUtils.notShowDialog();
                         OppoTrackHelper.getInstance().trackDebt();
-                        OppoTrackHelper.getInstance().trackForm(mobile,realname);
+                        OppoTrackHelper.getInstance().trackForm(debtAmount,debtType);
                         if(MyUtils.shouldOpenDestinationAfterSubmit()){
                             MyUtils.openFinalDestination(CaseShowActivity.this);
                         } else {

@@ -95,8 +95,8 @@ public class ContentDetailActivity extends BaseAppActivity {
                     builderDialog = new CaptureSolutionDialog.Builder(this)
                             .setListener(new CaptureSolutionDialog.OnListener() {
                                 @Override
-                                public void onGet(String gender, String create_id, String realName) {
-                                    newUserDebtApply(create_id, gender, realName);
+                                public void onGet(String debtType, String debtAmount, String overdue) {
+                                    newUserDebtApply(debtAmount, debtType, overdue);
                                     // In this mode newUserDebtApply opens the final destination
                                     // itself after a 200 response. Returning here avoids opening
                                     // it a second time.
@@ -129,8 +129,8 @@ public class ContentDetailActivity extends BaseAppActivity {
                     builderDialog = new CaptureSolutionDialog.Builder(this)
                             .setListener(new CaptureSolutionDialog.OnListener() {
                                 @Override
-                                public void onGet(String gender, String create_id, String realName) {
-                                    newUserDebtApply(create_id, gender, realName);
+                                public void onGet(String debtType, String debtAmount, String overdue) {
+                                    newUserDebtApply(debtAmount, debtType, overdue);
                                     if (MyUtils.isXiaomiConsultation()) {
                                         return;
                                     }
@@ -173,8 +173,8 @@ public class ContentDetailActivity extends BaseAppActivity {
      * On 200, notShowDialog is called before any navigation. Code 8001 opens the login screen, any
      * other code toasts the response data, and network errors are swallowed.
      */
-    public void newUserDebtApply(String gender, String create_id, String realName) {
-        HttpModule.getInstance().newUserDebtApply(gender, create_id, realName, "0").subscribe(baseResponse -> {
+    public void newUserDebtApply(String debtAmount, String debtType, String overdue) {
+        HttpModule.getInstance().newUserDebtApply(debtAmount, debtType, overdue, "0").subscribe(baseResponse -> {
             if (baseResponse.getCode() == 200) {
                 MyUtils.notShowDialog();
                 if (MyUtils.isXiaomiConsultation()) {//小米-提交

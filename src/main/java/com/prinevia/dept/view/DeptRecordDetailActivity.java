@@ -60,8 +60,8 @@ public class DeptRecordDetailActivity extends BaseAppActivity {
             // time zone.
             if (!TextUtils.isEmpty(bean.getLoanTime()) && !"null".equals(bean.getLoanTime())) {
                 try {
-                    Long day = Long.valueOf(bean.getLoanTime());
-                    binding.tvTime.setText(TimeUtils.millis2String(day, "yyyy-MM-dd"));
+                    Long millis = Long.valueOf(bean.getLoanTime());
+                    binding.tvTime.setText(TimeUtils.millis2String(millis, "yyyy-MM-dd"));
                 } catch (Throwable e) {
                     binding.tvTime.setText("未填写");
                 }
@@ -104,8 +104,8 @@ public class DeptRecordDetailActivity extends BaseAppActivity {
                 .setListener(new InputDialog.OnListener() {
 
                     @Override
-                    public void onConfirm(BaseDialog dialog, String string, String string2) {
-                        setRealName(string, string2);
+                    public void onConfirm(BaseDialog dialog, String name, String idCard) {
+                        setRealName(name, idCard);
                     }
 
                     @Override
@@ -116,10 +116,10 @@ public class DeptRecordDetailActivity extends BaseAppActivity {
 
     }
 
-    public void setRealName(String string, String string2) {
-        // The API receives string2 first and then string, the reverse of this method's parameter
+    public void setRealName(String name, String idCard) {
+        // The API receives idCard first and then name, the reverse of this method's parameter
         // order.
-        HttpModule.getInstance().setRealName(string2, string).subscribe(baseResponse -> {
+        HttpModule.getInstance().setRealName(idCard, name).subscribe(baseResponse -> {
             if (baseResponse.getCode() == 200) {
                 // The real-name status is saved before navigating, so screens opened next read it
                 // as true.

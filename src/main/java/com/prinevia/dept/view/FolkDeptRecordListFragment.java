@@ -24,13 +24,11 @@ import com.prinevia.dept.util.PhoneUtil;
 
 /**
  * 民间债务上传记录
+ * Business debts (type "2") the user uploaded. Tapping a row opens BusinessDetailActivity with
+ * the row as JSON in "data".
  */
 public class FolkDeptRecordListFragment extends Fragment {
 
-    /**
-     * Business debts (type "2") the user uploaded. Tapping a row opens BusinessDetailActivity with
-     * the row as JSON in "data".
-     */
     private FraFolkDeptRecordListBinding binding;
     private DeptRecordAdapter adapter;
 

@@ -86,12 +86,12 @@ public class HomeTopTwoContentDetailActivity extends BaseAppActivity {
                     builderDialog = new CaptureSolutionDialog.Builder(this)
                             .setListener(new CaptureSolutionDialog.OnListener() {
                                 @Override
-                                public void onGet(String csName, String phone, String money) {
+                                public void onGet(String debtType, String debtAmount, String overdue) {
                                     // The apply request is sent before any jump. Under
                                     // isXiaomiConsultation this callback returns at once, and the
                                     // jump waits for a 200 reply in newUserDebtApply. Otherwise
                                     // the destination opens without waiting for the reply.
-                                    newUserDebtApply(phone, csName, money);
+                                    newUserDebtApply(debtAmount, debtType, overdue);
                                     //直接跳转地址
                                     if (MyUtils.isXiaomiConsultation()) {//小米发布
                                         return;
@@ -123,8 +123,8 @@ public class HomeTopTwoContentDetailActivity extends BaseAppActivity {
                     builderDialog = new CaptureSolutionDialog.Builder(this)
                             .setListener(new CaptureSolutionDialog.OnListener() {
                                 @Override
-                                public void onGet(String csName, String phone, String money) {
-                                    newUserDebtApply(phone, csName, money);
+                                public void onGet(String debtType, String debtAmount, String overdue) {
+                                    newUserDebtApply(debtAmount, debtType, overdue);
                                     //直接跳转地址
                                     if (MyUtils.isXiaomiConsultation()) {//小米发布
                                         return;
@@ -170,8 +170,8 @@ public class HomeTopTwoContentDetailActivity extends BaseAppActivity {
         });
     }
 
-    public void newUserDebtApply(String phone, String csName, String money) {
-        HttpModule.getInstance().newUserDebtApply(phone, csName, money, "0").subscribe(response -> {
+    public void newUserDebtApply(String debtAmount, String debtType, String overdue) {
+        HttpModule.getInstance().newUserDebtApply(debtAmount, debtType, overdue, "0").subscribe(response -> {
             if (response.getCode() == 200) {
                 // On a 200 reply, notShowDialog is called first. Under isXiaomiConsultation, this
                 // is the only place the destination opens after the form is sent.
@@ -220,7 +220,7 @@ public class HomeTopTwoContentDetailActivity extends BaseAppActivity {
             if (response.getCode() == 200) {
                 // Three flags are saved, under "isLink", "isNewLink" and "isOpen". Nothing is
                 // written unless the code is 200 and the parse gives a non-null bean.
-                ChannelBean channelBean = new Gson().fromJson(response.getData().toString(), ChannelBean.class);
+                ChannelBean channelBean = new Gson().fromJson(response.getData(), ChannelBean.class);
                 if (channelBean != null) {
                     SPUtils.getInstance().put("isLink", channelBean.isLink());
                     SPUtils.getInstance().put("isNewLink", channelBean.getNewLink());

@@ -151,29 +151,29 @@ public class NewDeptAppActivity extends BaseAppActivity implements View.OnClickL
      * agree.
      */
     public void showYesAndNoDialog(int status, TextView view) {
-        List<String> list = new ArrayList<>();
-        list.add("是");
-        list.add("否");
+        List<String> yesAndNoList = new ArrayList<>();
+        yesAndNoList.add("是");
+        yesAndNoList.add("否");
         new ListDialog.Builder(this).setDefaultString(view.getText().toString())
-                .setList(list)
+                .setList(yesAndNoList)
                 .setListener(new ListDialog.OnListener() {
                     @Override
                     public void onSelected(BaseDialog dialog, int position, Object o) {
-                        int i;
+                        int selected;
                         if (position == 0) {
-                            i = 1;
+                            selected = 1;
                         } else {
-                            i = 0;
+                            selected = 0;
                         }
                         switch (status) {
                             case 0://逾期
-                                overdue = i;
+                                overdue = selected;
                                 break;
                             case 1://本月是否有还款
-                                repaidThisMonth = i;
+                                repaidThisMonth = selected;
                                 break;
                         }
-                        view.setText(list.get(position));
+                        view.setText(yesAndNoList.get(position));
                     }
                 })
                 .show();
@@ -202,14 +202,14 @@ public class NewDeptAppActivity extends BaseAppActivity implements View.OnClickL
         HttpModule.getInstance().getPlatformList("1")
                 .subscribe(baseResponse -> {
                     if (baseResponse.getCode() == 200) {
-                        ArrayList<BankBean> list_bank = new Gson().fromJson(baseResponse.getData(), new TypeToken<List<BankBean>>() {
+                        ArrayList<BankBean> banks = new Gson().fromJson(baseResponse.getData(), new TypeToken<List<BankBean>>() {
                         }.getType());
-                        if (list_bank != null) {
+                        if (banks != null) {
                             if (list != null) {
                                 list.clear();
                             }
-                            for (BankBean object : list_bank) {
-                                list.add(object.getName());
+                            for (BankBean bank : banks) {
+                                list.add(bank.getName());
                             }
 
                         }
@@ -271,18 +271,18 @@ public class NewDeptAppActivity extends BaseAppActivity implements View.OnClickL
      */
     public void showBackDialog() {
         // Offers days 1 to 31, so row p stands for day p + 1.
-        List<Integer> list = new ArrayList<>();
+        List<Integer> days = new ArrayList<>();
         for (int i = 1; i < 32; i++) {
-            list.add(i);
+            days.add(i);
         }
         new ListDialog.Builder(this)
                 .setTitle("请选择还款日")
                 .setDefaultString(binding.tvBackData.getText().toString())
-                .setList(list)
+                .setList(days)
                 .setListener(new ListDialog.OnListener() {
                     @Override
                     public void onSelected(BaseDialog dialog, int position, Object o) {
-                        binding.tvBackData.setText(String.valueOf(list.get(position)));
+                        binding.tvBackData.setText(String.valueOf(days.get(position)));
                     }
 
                 })

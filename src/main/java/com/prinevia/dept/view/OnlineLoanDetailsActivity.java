@@ -155,11 +155,11 @@ public class OnlineLoanDetailsActivity extends BaseAppActivity {
                             // 设置弹窗监听
                             .setListener(new CaptureSolutionDialog.OnListener() {
                                 @Override
-                                public void onGet(String phone, String realName, String money) {
+                                public void onGet(String debtType, String debtAmount, String overdue) {
                                     // The request is sent first. The early return below defers
                                     // navigation to newUserDebtApply's success branch, which
                                     // performs it when that same check is true.
-                                    newUserDebtApply(realName, phone, money);
+                                    newUserDebtApply(debtAmount, debtType, overdue);
                                     if (MyUtils.isXiaomiConsultation()) {
                                         return;
                                     }
@@ -186,8 +186,8 @@ public class OnlineLoanDetailsActivity extends BaseAppActivity {
                         // 设置弹窗监听
                         .setListener(new CaptureSolutionDialog.OnListener() {
                             @Override
-                            public void onGet(String phone, String realName, String money) {
-                                newUserDebtApply(realName, phone, money);
+                            public void onGet(String debtType, String debtAmount, String overdue) {
+                                newUserDebtApply(debtAmount, debtType, overdue);
                                 if (MyUtils.isXiaomiConsultation()) {
                                     return;
                                 }
@@ -213,8 +213,8 @@ public class OnlineLoanDetailsActivity extends BaseAppActivity {
      * Navigation happens here only in the mode where onGet returned early, so the user is never
      * sent on twice. Failures show a network notice.
      */
-    public void newUserDebtApply(String realName, String phone, String money) {
-        HttpModule.getInstance().newUserDebtApply(realName, phone, money, "0")
+    public void newUserDebtApply(String debtAmount, String debtType, String overdue) {
+        HttpModule.getInstance().newUserDebtApply(debtAmount, debtType, overdue, "0")
                 .subscribe(baseResponse -> {
                     if (baseResponse.getCode() == 200) {
                         MyUtils.notShowDialog();

@@ -25,18 +25,18 @@ public class ProtocolActivity extends BaseAppActivity {
         binding = ActivityContentDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setToolBar();
-        getByArticleId();
+        getProtocol();
     }
-    public void getByArticleId(){
+    public void getProtocol(){
         type=getIntent().getIntExtra("type",0);
         setTitle();
        HttpModule.getInstance().getProtocol(String.valueOf(type))
                 .subscribe(baseResponse -> {
                     if(baseResponse.getCode()==200){
-                        ProtocolBean contentBean=new Gson().fromJson(baseResponse.getData(),ProtocolBean.class);
+                        ProtocolBean protocolBean=new Gson().fromJson(baseResponse.getData(),ProtocolBean.class);
                         // The server content is rendered as HTML in UTF-8, as given, so a '#' or
                         // '%' in it is not read as URL escaping.
-                        binding.webView.loadDataWithBaseURL(null, contentBean.getContent(), "text/html", "UTF-8", null);
+                        binding.webView.loadDataWithBaseURL(null, protocolBean.getContent(), "text/html", "UTF-8", null);
                     }else if(baseResponse.getCode()==8001){
                         PhoneUtil.startLoginActivity(this);
                     }else{

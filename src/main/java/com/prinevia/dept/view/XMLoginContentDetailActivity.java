@@ -94,11 +94,11 @@ public class XMLoginContentDetailActivity extends BaseAppActivity {
                     builderDialog=new CaptureSolutionDialog.Builder(this)
                             .setListener(new CaptureSolutionDialog.OnListener() {
                                 @Override
-                                public void onGet(String phone,String name,String underolding) {
-                                    // The callback receives (phone, name, ...) but
-                                    // newUserDebtApply takes (name, phone, ...), so the order is
+                                public void onGet(String debtType,String debtAmount,String overdue) {
+                                    // The callback receives (type, amount, ...) but
+                                    // newUserDebtApply takes (amount, type, ...), so the order is
                                     // swapped here on purpose.
-                                    newUserDebtApply(name,phone,underolding);
+                                    newUserDebtApply(debtAmount,debtType,overdue);
                                     // When isXiaomiConsultation() is true, navigation waits for a
                                     // 200 reply in newUserDebtApply. Otherwise it happens at once
                                     // without waiting.
@@ -123,8 +123,8 @@ public class XMLoginContentDetailActivity extends BaseAppActivity {
                     builderDialog=new CaptureSolutionDialog.Builder(this)
                             .setListener(new CaptureSolutionDialog.OnListener() {
                                 @Override
-                                public void onGet(String phone,String name,String underolding) {
-                                    newUserDebtApply(name,phone,underolding);
+                                public void onGet(String debtType,String debtAmount,String overdue) {
+                                    newUserDebtApply(debtAmount,debtType,overdue);
                                     if(MyUtils.isXiaomiConsultation()) return;
                                     MyUtils.openFinalDestination(XMLoginContentDetailActivity.this);
                                 }
@@ -146,8 +146,8 @@ public class XMLoginContentDetailActivity extends BaseAppActivity {
      * The last argument is always "0". A 200 reply calls notShowDialog(), 8001 sends the user to
      * login, and any other code toasts the data. Network errors are dropped silently.
      */
-    public void newUserDebtApply( String name,String phone,String underolding) {
-        HttpModule.getInstance().newUserDebtApply ( name,phone,underolding,"0")
+    public void newUserDebtApply( String debtAmount,String debtType,String overdue) {
+        HttpModule.getInstance().newUserDebtApply ( debtAmount,debtType,overdue,"0")
                 .subscribe(response -> {
                     if (response.getCode() == 200) {
                         MyUtils.notShowDialog();
@@ -169,7 +169,7 @@ public class XMLoginContentDetailActivity extends BaseAppActivity {
         HttpModule.getInstance().channel()
                 .subscribe(response -> {
                     if (response.getCode() == 200) {
-                        ChannelBean channelBean =new Gson().fromJson(response.getData().toString(), ChannelBean.class);
+                        ChannelBean channelBean =new Gson().fromJson(response.getData(), ChannelBean.class);
                         if(channelBean!=null){
                             SPUtils.getInstance().put("isLink", channelBean.isLink());
                             SPUtils.getInstance().put("isNewLink", channelBean.getNewLink());

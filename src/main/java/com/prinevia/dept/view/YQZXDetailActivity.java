@@ -38,7 +38,7 @@ public class YQZXDetailActivity extends BaseAppActivity {
         HttpModule.getInstance().onByServiceId(id)
                 .subscribe(response -> {
                     if (response.getCode() == 200) {
-                         YqzxDetailBean.DataBean data=new Gson().fromJson(response.getData().toString(), YqzxDetailBean.DataBean.class);
+                         YqzxDetailBean.DataBean data=new Gson().fromJson(response.getData(), YqzxDetailBean.DataBean.class);
                         // RoundedCorners(8) rounds the image corners by 8 pixels.
                         Glide.with(this).load(data.getImgUrl()).apply(RequestOptions.bitmapTransform(new RoundedCorners(8))).into(binding.yuqidetailsimg);
                         // Overview mode, a wide viewport and an initial scale of 1 together let
@@ -76,10 +76,10 @@ public class YQZXDetailActivity extends BaseAppActivity {
                     builderDialog=new CaptureSolutionDialog.Builder(this)
                             .setListener(new CaptureSolutionDialog.OnListener() {
                                 @Override
-                                public void onGet(String phone,String name,String underolding) {
-                                    // The callback gives (phone, name, ...) and newUserDebtApply
-                                    // takes (name, phone, ...), so the order is swapped.
-                                    newUserDebtApply(name,phone,underolding);
+                                public void onGet(String debtType,String debtAmount,String overdue) {
+                                    // The callback gives (type, amount, ...) and newUserDebtApply
+                                    // takes (amount, type, ...), so the order is swapped.
+                                    newUserDebtApply(debtAmount,debtType,overdue);
                                     // When isXiaomiConsultation() is true, navigation is left to
                                     // the 200 reply in newUserDebtApply.
                                     if(MyUtils.isXiaomiConsultation()) return;
@@ -102,8 +102,8 @@ public class YQZXDetailActivity extends BaseAppActivity {
                     builderDialog=new CaptureSolutionDialog.Builder(this)
                             .setListener(new CaptureSolutionDialog.OnListener() {
                                 @Override
-                                public void onGet(String phone,String name,String underolding) {
-                                    newUserDebtApply(name,phone,underolding);
+                                public void onGet(String debtType,String debtAmount,String overdue) {
+                                    newUserDebtApply(debtAmount,debtType,overdue);
                                     if(MyUtils.isXiaomiConsultation()) return;
                                     MyUtils.openFinalDestination(YQZXDetailActivity.this);
                                 }
@@ -130,7 +130,7 @@ public class YQZXDetailActivity extends BaseAppActivity {
         HttpModule.getInstance().channel()
                 .subscribe(response -> {
                     if (response.getCode() == 200) {
-                        ChannelBean channelBean =new Gson().fromJson(response.getData().toString(), ChannelBean.class);
+                        ChannelBean channelBean =new Gson().fromJson(response.getData(), ChannelBean.class);
                         if(channelBean!=null){
                             SPUtils.getInstance().put("isLink", channelBean.isLink());
                             SPUtils.getInstance().put("isNewLink", channelBean.getNewLink());
@@ -145,8 +145,8 @@ public class YQZXDetailActivity extends BaseAppActivity {
      * The last argument is always "0". 200 calls notShowDialog(), 8001 opens login, and other
      * codes toast the data. Errors show a network notice.
      */
-    public void newUserDebtApply( String name,String phone,String underolding) {
-        HttpModule.getInstance().newUserDebtApply ( name,phone,underolding,"0")
+    public void newUserDebtApply( String debtAmount,String debtType,String overdue) {
+        HttpModule.getInstance().newUserDebtApply ( debtAmount,debtType,overdue,"0")
                 .subscribe(response -> {
                     if (response.getCode() == 200) {
                         MyUtils.notShowDialog();

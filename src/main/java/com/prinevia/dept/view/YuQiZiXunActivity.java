@@ -29,13 +29,13 @@ public class YuQiZiXunActivity extends BaseAppActivity {
         binding = ActivityYuQiZiXunBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setToolBar();
-        getExampleList();
+        getInfoList();
     }
-    public void getExampleList() {
+    public void getInfoList() {
         HttpModule.getInstance().getInfoList("1")
                 .subscribe(response -> {
                     if (response.getCode() == 200) {
-                        InfoListBean.DataBean data = new Gson().fromJson(response.getData().toString(), InfoListBean.DataBean.class);
+                        InfoListBean.DataBean data = new Gson().fromJson(response.getData(), InfoListBean.DataBean.class);
                         List<InfoListBean.DataBean.ListBean> list = data.getList();
                         // A null or empty list leaves llyuqiEmpty visible and no adapter set.
                         if (list!=null&&list.size()>0){

@@ -70,9 +70,9 @@ public class LoginAppActivity extends BaseAppActivity {
                 .setMain(binding.btnLogin)
                 .build();
 
-        binding.tvSendCode.setOnClickListener(new android.view.View.OnClickListener() {
+        binding.tvSendCode.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 if(binding.checkbox.isChecked()){
                     // Taps within 1000 ms of the last accepted one are ignored; mLastTime starts
                     // at 0, so the first tap always passes.
@@ -85,24 +85,24 @@ public class LoginAppActivity extends BaseAppActivity {
                 }
             }
         });
-        binding.btnLogin.setOnClickListener(new android.view.View.OnClickListener() {
+        binding.btnLogin.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 getHomeLists();
             }
         });
 
-        binding.llUser.setOnClickListener(new android.view.View.OnClickListener() {
+        binding.llUser.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 Intent  intent=new Intent(LoginAppActivity.this, ProtocolActivity.class);
                 intent.putExtra("type",1);
                 startActivity(intent);
             }
         });
-        binding.llInfo.setOnClickListener(new android.view.View.OnClickListener() {
+        binding.llInfo.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 Intent  intent=new Intent(LoginAppActivity.this, ProtocolActivity.class);
                 intent.putExtra("type",0);
                 startActivity(intent);
@@ -122,7 +122,7 @@ public class LoginAppActivity extends BaseAppActivity {
     }
 
     @Override
-    public void onLeftClick(android.view.View view) {
+    public void onLeftClick(View view) {
         finish();
     }
 
@@ -344,8 +344,7 @@ public class LoginAppActivity extends BaseAppActivity {
 
                             if(loginBean.getRegister()==1){//新用户
                                 OppoTrackHelper.getInstance().trackRegister();
-                                String idStr = SPUtils.getInstance().getString("oaid");
-                                OppoTrackHelper.getInstance().matchOaidToServer(idStr);
+                                OppoTrackHelper.getInstance().matchOaidToServer(SPUtils.getInstance().getString("oaid"));
                             }
 
 
@@ -353,7 +352,7 @@ public class LoginAppActivity extends BaseAppActivity {
                             // a null or empty list goes to the main screen instead.
                             if(MyUtils.isCanToXM()){
                                 if(loginBean.getMiddleList()!=null&&loginBean.getMiddleList().size()>0){
-                                    android.content.Intent intent = new android.content.Intent(LoginAppActivity.this, XMLoginContentDetailActivity.class);
+                                    Intent intent = new Intent(LoginAppActivity.this, XMLoginContentDetailActivity.class);
                                     intent.putExtra("data",new Gson().toJson(loginBean.getMiddleList().get(0)));
                                     startActivity(intent);
                                     finish();

@@ -99,10 +99,9 @@ public class LoginTwoActivity extends BaseAppActivity {
                         // 1000 the result JSON carries the token that is exchanged below.
                         if (code == 1000) {
                             GetToken getToken = GsonUtils.fromJson(result, GetToken.class);
-                            SPUtils instances = SPUtils.getInstance();
-                            String spUtilsId = instances.getString("oaid");
+                            String storedOaid = SPUtils.getInstance().getString("oaid");
                             // A missing oaid is sent as an empty string, never null.
-                            String oaid = TextUtils.isEmpty(spUtilsId) ? "" : spUtilsId;
+                            String oaid = TextUtils.isEmpty(storedOaid) ? "" : storedOaid;
                             // The homepage text is loaded in parallel and is not awaited. The
                             // login exchange below goes ahead even if this request fails.
                             HttpModule.getInstance().getHomeLists().subscribe(response -> {
@@ -112,11 +111,11 @@ public class LoginTwoActivity extends BaseAppActivity {
                                     }, throwable -> {
                                 Log.w("HomeConfig", "Failed to preload homepage configuration", throwable);
                                         });
-                            HttpModule.getInstance().oneLogins(getToken.getToken(), oaid).subscribe(responses -> {
-                                if (responses.getCode() == 200) {
+                            HttpModule.getInstance().oneLogins(getToken.getToken(), oaid).subscribe(response -> {
+                                if (response.getCode() == 200) {
                                     // If the response cannot be parsed, nothing is stored and no
                                     // screen changes.
-                                    LoginBean loginBean = MyUtils.parseLoginResponse(responses.getData().toString());
+                                    LoginBean loginBean = MyUtils.parseLoginResponse(response.getData().toString());
                                     if (loginBean != null) {
                                         SPUtils.getInstance().put("phone", loginBean.getPhone());
                                         SPUtils.getInstance().put("token", loginBean.getToken());
@@ -129,7 +128,7 @@ public class LoginTwoActivity extends BaseAppActivity {
                                         }
                                         MyUtils.setFormText(loginBean.getForm_text());
                                         OppoTrackHelper.getInstance()
-                                                .reportZwczUser(loginBean.getPhone(), spUtilsId, "5");
+                                                .reportZwczUser(loginBean.getPhone(), storedOaid, "5");
                                         // The auth page is closed and its listeners dropped before
                                         // this activity navigates away.
                                         OneKeyLoginManager.getInstance().finishAuthActivity();
@@ -140,9 +139,9 @@ public class LoginTwoActivity extends BaseAppActivity {
                                             OppoTrackHelper.getInstance().trackRegister();
                                             OppoTrackHelper.getInstance()
                                                     .matchOaidToServer(SPUtils.getInstance().getString("oaid"));
-                                            Map<String, Object> oneKeyLogin = new HashMap<>();
-                                            oneKeyLogin.put("registered", "registered");
-                                            MobclickAgent.onEventObject(LoginTwoActivity.this, "zwcz_registered", oneKeyLogin);
+                                            Map<String, Object> registerMap = new HashMap<>();
+                                            registerMap.put("registered", "registered");
+                                            MobclickAgent.onEventObject(LoginTwoActivity.this, "zwcz_registered", registerMap);
                                         }
                                         // When isCanToXM holds and the middle list is not empty,
                                         // only its first entry is passed on, as JSON under "data".
@@ -223,12 +222,12 @@ public class LoginTwoActivity extends BaseAppActivity {
      */
     public void getHomeLists(String code) {
 
-        HttpModule.getInstance().getHomeLists().subscribe(responses -> {
-            if (responses.getCode() == 200) {
-                MyUtils.setHomeText(responses.getData());
+        HttpModule.getInstance().getHomeLists().subscribe(response -> {
+            if (response.getCode() == 200) {
+                MyUtils.setHomeText(response.getData());
                 wxLoginByCode(code);
             } else {
-                Toast.makeText(LoginTwoActivity.this, responses.getData(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(LoginTwoActivity.this, response.getData(), Toast.LENGTH_SHORT).show();
             }
         }, throwable -> {
             Toast.makeText(LoginTwoActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
@@ -236,11 +235,11 @@ public class LoginTwoActivity extends BaseAppActivity {
     }
 
     private void channel() {
-        HttpModule.getInstance().channel().subscribe(responses -> {
-            if (responses.getCode() == 200) {
+        HttpModule.getInstance().channel().subscribe(response -> {
+            if (response.getCode() == 200) {
                 // The three channel flags are stored only when the reply is 200 and parses. On
                 // failure the earlier values stay.
-                ChannelBean channelBean = new Gson().fromJson(responses.getData().toString(), ChannelBean.class);
+                ChannelBean channelBean = new Gson().fromJson(response.getData().toString(), ChannelBean.class);
                 if (channelBean != null) {
                     SPUtils.getInstance().put("isLink", channelBean.isLink());
                     SPUtils.getInstance().put("isNewLink", channelBean.getNewLink());
@@ -402,9 +401,7 @@ public class LoginTwoActivity extends BaseAppActivity {
         setIntent(intent);
         String code = intent.getStringExtra("code");
         if (code != null) {
-            if (code != null) {
-                getHomeLists(code);
-            }
+            getHomeLists(code);
         }
 
     }
@@ -432,8 +429,8 @@ public class LoginTwoActivity extends BaseAppActivity {
     }
 
     public void wxLoginByCode(String code) {
-        String s = SPUtils.getInstance().getString("oaid");
-        HttpModule.getInstance().wxLogin(code, TextUtils.isEmpty(s) ? "" : s)
+        String oaid = SPUtils.getInstance().getString("oaid");
+        HttpModule.getInstance().wxLogin(code, TextUtils.isEmpty(oaid) ? "" : oaid)
                 .subscribe(response -> {
                     if (response.getCode() == 200) {
                         LoginBean loginBean = MyUtils.parseLoginResponse(
@@ -512,12 +509,12 @@ public class LoginTwoActivity extends BaseAppActivity {
     }
 
     private void userOaid() {
-        String s = SPUtils.getInstance().getString("oaid");
+        String oaid = SPUtils.getInstance().getString("oaid");
         // The cached oaid goes through MyUtils.isEmpty before it is sent.
-        HttpModule.getInstance().userOaid(MyUtils.isEmpty(s))
+        HttpModule.getInstance().userOaid(MyUtils.isEmpty(oaid))
                 .subscribe(response -> {
                     if (response.getCode() == 200) {
-                        HandlerBean homeAPopBean =
+                        HandlerBean handlerBean =
                                 new Gson().fromJson(response.getData(), new TypeToken<HandlerBean>() {}.getType());
                     }
                 }, throwable -> {
@@ -553,14 +550,14 @@ public class LoginTwoActivity extends BaseAppActivity {
                         public void getPhoneInfoStatus(int code, String result) {
                             try {
                                 ShouJiHaoBean shouJiHaoBean = GsonUtils.fromJson(result, ShouJiHaoBean.class);
-                                String phoneInfo = shouJiHaoBean == null ? null : shouJiHaoBean.getNumber();
-                                if (!TextUtils.isEmpty(phoneInfo)) {
+                                String number = shouJiHaoBean == null ? null : shouJiHaoBean.getNumber();
+                                if (!TextUtils.isEmpty(number)) {
                                     // The callback can arrive after this screen has closed. In
                                     // that case the binding is not touched and the number is not
                                     // cached.
                                     if (!LoginTwoActivity.this.isFinishing() && !LoginTwoActivity.this.isDestroyed()) {
-                                        SPUtils.getInstance().put("first_phone", phoneInfo);
-                                        binding.loginOnePhone.setText(phoneInfo);
+                                        SPUtils.getInstance().put("first_phone", number);
+                                        binding.loginOnePhone.setText(number);
                                     }
                                 }
                             } catch (RuntimeException ignored) {
