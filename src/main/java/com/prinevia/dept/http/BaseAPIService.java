@@ -16,9 +16,9 @@ public interface BaseAPIService {
     @POST("/users/sendCode")
     Observable<BaseResponse> getSendCode(
             @Query("findPWD") String isFindPW,
-            @Query("phone") String mobile,
-            @Query("channel") String packageId,
-            @Query("oaid") String imei);
+            @Query("phone") String phone,
+            @Query("channel") String channel,
+            @Query("oaid") String oaid);
     //首次登录获取唯一id
     @POST("/users/oaid")
     Observable<BaseResponse> userOaid(
@@ -44,13 +44,13 @@ public interface BaseAPIService {
     //登录或者注册
     @POST("/users/loginOrReg")
     Observable<BaseResponse> login(
-            @Query("code") String mobile,
-            @Query("phone") String code,
+            @Query("code") String code,
+            @Query("phone") String phone,
             @Query("version") String softVersion,
-            @Query("channel") String packageId,
-            @Query("oaid") String imei,
+            @Query("channel") String channel,
+            @Query("oaid") String oaid,
             @Query("qywxId") String qywxId,
-            @Query("packageId") String qywxPackageId);
+            @Query("packageId") String packageId);
 
     //上传yunping设备唯一标识
     @GET("/oaidKey")
@@ -74,8 +74,8 @@ public interface BaseAPIService {
     Observable<BaseResponse> wxLogin(
             @Query("code") String code,
             @Query("version") String softVersion,
-            @Query("channel") String packageId,
-            @Query("oaid") String imei,
+            @Query("channel") String channel,
+            @Query("oaid") String oaid,
             @Query("qywxId") String qywxId);
 
     //退出
@@ -178,7 +178,7 @@ public interface BaseAPIService {
 
     //首页接口
     @GET("/homepage/banners")
-    Observable<BaseResponse> getHomeData(@Header("token") String channel,@Query("type") String type,@Query("packageId") String packageId);
+    Observable<BaseResponse> getHomeData(@Header("token") String token,@Query("type") String type,@Query("packageId") String packageId);
 
     //文章根据id
     @GET("/homepage/getByArticleId")
@@ -257,30 +257,30 @@ public interface BaseAPIService {
     //消费者维权登录或者注册
     @POST("/users/consultLoginOrReg")
     Observable<BaseResponse> consultLogin(
-            @Query("code") String mobile,
-            @Query("phone") String code,
+            @Query("code") String code,
+            @Query("phone") String phone,
             @Query("version") String softVersion,
-            @Query("channel") String packageId,
-            @Query("oaid") String imei,
+            @Query("channel") String channel,
+            @Query("oaid") String oaid,
             @Query("qywxId") String qywxId,
-            @Query("packageId") String qywxPackageId);
+            @Query("packageId") String packageId);
     //微信登录
     @POST("/users/consultWxLogin")
     Observable<BaseResponse> consultWxLogin(
             @Query("code") String code,
             @Query("version") String softVersion,
-            @Query("channel") String packageId,
-            @Query("oaid") String imei,
+            @Query("channel") String channel,
+            @Query("oaid") String oaid,
             @Query("qywxId") String qywxId);
 
     //获取配置平台
     @GET("/platformInfo")
-    Observable<BaseResponse> getPlatformInfo(@Header("token") String qywxId);
+    Observable<BaseResponse> getPlatformInfo(@Header("token") String token);
 
     //更新版本
     @GET("/findByTypeAndVersion")
     Observable<BaseResponse> appVersionInfoV2(
-            @Query("channel") String qywxId,
+            @Query("channel") String channel,
             @Query("version") String version,
             @Query("type") String type);
 

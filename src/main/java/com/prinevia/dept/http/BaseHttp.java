@@ -84,14 +84,14 @@ public class BaseHttp {
             httpClient.addInterceptor(interceptor);
 
             // 配置RetrofitBuilder
-            Retrofit builder = new Retrofit.Builder()
+            Retrofit retrofit = new Retrofit.Builder()
                     .client(httpClient.build())
                     .baseUrl("https://app.legalservice.example")
                     .addConverterFactory(JsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
             // 设置Retrofit,创建service接口
-            baseAPIService = builder.create(BaseAPIService.class);
+            baseAPIService = retrofit.create(BaseAPIService.class);
         }
         return baseAPIService;
     }

@@ -24,7 +24,7 @@ public class HttpModule {
     /**
      * Holds the one shared instance; null until getInstance is first called.
      */
-    private static HttpModule model;
+    private static HttpModule instance;
     /**
      * Fetched once in the constructor and reused by every call for the life of this instance, so a
      * service obtained from BaseHttp later is not picked up here.
@@ -37,25 +37,25 @@ public class HttpModule {
 
     public static HttpModule getInstance() {
         // Created lazily on first use; every later call returns this same object.
-        if (model == null) {
-            model = new HttpModule();
+        if (instance == null) {
+            instance = new HttpModule();
         }
-        return model;
+        return instance;
     }
 
     /**
      * 发送短信验证码
      *
-     * @param pid
-     * @param tel
-     * @param area_code
+     * @param phone
+     * @param findPwd
+     * @param oaid
      * @return
      */
-    public Observable<BaseResponse> sendCode(String pid, String tel, String area_code) {
-        // The interface takes tel before pid, the reverse of this method's parameters. Keep this
-        // argument order when editing either signature, because swapped strings still compile. "5"
-        // is fixed and does not come from the caller.
-        return apiService.getSendCode(tel, pid, "5", area_code)
+    public Observable<BaseResponse> sendCode(String phone, String findPwd, String oaid) {
+        // The interface takes findPwd before phone, the reverse of this method's parameters. Keep
+        // this argument order when editing either signature, because swapped strings still
+        // compile. "5" is fixed and does not come from the caller.
+        return apiService.getSendCode(findPwd, phone, "5", oaid)
                 .map(new Function<BaseResponse, BaseResponse>() {
                     @Override
                     public BaseResponse apply(@NonNull BaseResponse response) throws Exception {
@@ -69,18 +69,18 @@ public class HttpModule {
     /**
      * 输入登录验证
      *
-     * @param tel
+     * @param phone
      * @param code
-     * @param softVersions
-     * @param origin
+     * @param channel
+     * @param oaid
      * @return
      */
-    public Observable<BaseResponse> login(String tel, String code, String softVersions, String origin) {
-        // code goes before tel here, following the interface rather than this method's parameter
+    public Observable<BaseResponse> login(String phone, String code, String channel, String oaid) {
+        // code goes before phone here, following the interface rather than this method's parameter
         // list. The literal "6.3" is also sent by appVersionInfo, findByTypeAndVersion,
         // appVersionInfoV2, oneLogins and wxLogin. Changing it in only one place makes these
         // requests send different values.
-        return apiService.login(code, tel, "6.3", softVersions, origin, "2", "1")
+        return apiService.login(code, phone, "6.3", channel, oaid, "2", "1")
                 .map(new Function<BaseResponse, BaseResponse>() {
                     @Override
                     public BaseResponse apply(@NonNull BaseResponse response) throws Exception {
@@ -94,17 +94,17 @@ public class HttpModule {
     /**
      * 首页顶部轮播图
      *
-     * @param pid
+     * @param type
      * @return
      */
-    public Observable<BaseResponse> getHomeBanner(String pid) {
+    public Observable<BaseResponse> getHomeBanner(String type) {
         // The token is read from preferences when this method is called, not when the Observable
         // is subscribed. An Observable built before login and subscribed afterwards still carries
         // the token that was stored when it was built. Nothing here checks for a missing token, so
         // the request is built either way. The same holds for every method below that reads
         // "token".
         String token = SPUtils.getInstance().getString("token");
-        return apiService.getHomeData(token, pid, "1")
+        return apiService.getHomeData(token, type, "1")
                 .map(new Function<BaseResponse, BaseResponse>() {
                     @Override
                     public BaseResponse apply(@NonNull BaseResponse response) throws Exception {
@@ -299,13 +299,13 @@ public class HttpModule {
     }
 
     /**
-     * 获取系统字典（代办，处理中等）
+     * 获取当前用户平台列表
      *
      * @return
      */
-    public Observable<BaseResponse> getPlatformList(String code) {
+    public Observable<BaseResponse> getPlatformList(String type) {
         String token = SPUtils.getInstance().getString("token");
-        return apiService.getPlatformList(token, code)
+        return apiService.getPlatformList(token, type)
                 .map(new Function<BaseResponse, BaseResponse>() {
                     @Override
                     public BaseResponse apply(@NonNull BaseResponse response) throws Exception {
@@ -341,9 +341,9 @@ public class HttpModule {
      *
      * @return
      */
-    public Observable<BaseResponse> setInadmissible(String order_id) {
+    public Observable<BaseResponse> setInadmissible(String inadmissible) {
         String token = SPUtils.getInstance().getString("token");
-        return apiService.setInadmissible(token, order_id)
+        return apiService.setInadmissible(token, inadmissible)
                 .map(new Function<BaseResponse, BaseResponse>() {
                     @Override
                     public BaseResponse apply(@NonNull BaseResponse response) throws Exception {
@@ -359,9 +359,9 @@ public class HttpModule {
      *
      * @return
      */
-    public Observable<BaseResponse> getUserDept(String status) {
+    public Observable<BaseResponse> getUserDept(String type) {
         String token = SPUtils.getInstance().getString("token");
-        return apiService.getUserDept(token, status)
+        return apiService.getUserDept(token, type)
                 .map(new Function<BaseResponse, BaseResponse>() {
                     @Override
                     public BaseResponse apply(@NonNull BaseResponse response) throws Exception {
@@ -395,9 +395,9 @@ public class HttpModule {
      *
      * @return
      */
-    public Observable<BaseResponse> getProtocol(String pid) {
+    public Observable<BaseResponse> getProtocol(String type) {
         // No token is sent, so this call does not depend on a stored login.
-        return apiService.getProtocol(pid)
+        return apiService.getProtocol(type)
                 .map(new Function<BaseResponse, BaseResponse>() {
                     @Override
                     public BaseResponse apply(@NonNull BaseResponse response) throws Exception {
@@ -413,11 +413,11 @@ public class HttpModule {
      *
      * @return
      */
-    public Observable<BaseResponse> setRealName(String user_id, String idCard) {
+    public Observable<BaseResponse> setRealName(String idCard, String realName) {
         String token = SPUtils.getInstance().getString("token");
-        // user_id and idCard are sent exactly as given. Nothing in this method checks their
+        // idCard and realName are sent exactly as given. Nothing in this method checks their
         // format.
-        return apiService.setRealName(token, user_id, idCard)
+        return apiService.setRealName(token, idCard, realName)
                 .map(new Function<BaseResponse, BaseResponse>() {
                     @Override
                     public BaseResponse apply(@NonNull BaseResponse response) throws Exception {
@@ -433,10 +433,10 @@ public class HttpModule {
      *
      * @return
      */
-    public Observable<BaseResponse> getSignData(String user_Id) {
+    public Observable<BaseResponse> getSignData(String id) {
         String token = SPUtils.getInstance().getString("token");
-        // The parameter is user_Id, and it is sent as given after the stored token.
-        return apiService.getSignData(token, user_Id)
+        // id is sent as given after the stored token.
+        return apiService.getSignData(token, id)
                 .map(new Function<BaseResponse, BaseResponse>() {
                     @Override
                     public BaseResponse apply(@NonNull BaseResponse response) throws Exception {
@@ -448,7 +448,7 @@ public class HttpModule {
     }
 
     /**
-     * 展示现在所有的订单 结算中 --处理中
+     * 成功案例详情
      *
      * @return
      */
@@ -529,10 +529,9 @@ public class HttpModule {
      */
     public Observable<BaseResponse> appVersionInfo() {
         String token = SPUtils.getInstance().getString("token");
-        // String.valueOf on a String literal yields the same text, so this sends "6.3". The order
-        // is "5", "0", then the version, while appVersionInfoV2 sends "5", "6.3", "0". The two
-        // interfaces take their arguments in different positions.
-        return apiService.appVersionInfo(token, "5", "0", String.valueOf("6.3"))
+        // The order is "5", "0", then the version, while appVersionInfoV2 sends "5", "6.3", "0".
+        // The two interfaces take their arguments in different positions.
+        return apiService.appVersionInfo(token, "5", "0", "6.3")
                 .map(new Function<BaseResponse, BaseResponse>() {
                     @Override
                     public BaseResponse apply(@NonNull BaseResponse response) throws Exception {
@@ -548,11 +547,11 @@ public class HttpModule {
      *
      * @return
      */
-    public Observable<BaseResponse> oneLogin(String token, String phone) {
-        String tokens = SPUtils.getInstance().getString("token");
-        // The token parameter comes from the caller and is not the stored login token, which is
-        // read into tokens. Both are sent: the caller's value second and the stored value last.
-        return apiService.oneLogin("5", token, phone, tokens)
+    public Observable<BaseResponse> oneLogin(String data, String oaid) {
+        String token = SPUtils.getInstance().getString("token");
+        // The data parameter comes from the caller and is not the stored login token, which is
+        // read into token. Both are sent: the caller's value second and the stored value last.
+        return apiService.oneLogin("5", data, oaid, token)
                 .map(new Function<BaseResponse, BaseResponse>() {
                     @Override
                     public BaseResponse apply(@NonNull BaseResponse response) throws Exception {
@@ -582,7 +581,7 @@ public class HttpModule {
     }
 
     /**
-     * 出款时规划到期时间
+     * 平台列表
      *
      * @return
      */
@@ -600,14 +599,14 @@ public class HttpModule {
     }
 
     /**
-     * 根据到期时间id删除
+     * 删除平台
      *
      * @return
      */
-    public Observable<BaseResponse> delete(String planId) {
+    public Observable<BaseResponse> delete(String id) {
         String token = SPUtils.getInstance().getString("token");
-        // planId is forwarded unchanged; this method does not check that it exists.
-        return apiService.delete(token, planId)
+        // id is forwarded unchanged; this method does not check that it exists.
+        return apiService.delete(token, id)
                 .map(new Function<BaseResponse, BaseResponse>() {
                     @Override
                     public BaseResponse apply(@NonNull BaseResponse response) throws Exception {
@@ -619,14 +618,14 @@ public class HttpModule {
     }
 
     /**
-     * 根据到期时间id添加申请
+     * 提交申请
      *
      * @return
      */
-    public Observable<BaseResponse> addUserDebtApply(String planId) {
+    public Observable<BaseResponse> addUserDebtApply(String ids) {
         String token = SPUtils.getInstance().getString("token");
-        // planId is forwarded unchanged with the stored token.
-        return apiService.addUserDebtApply(token, planId)
+        // ids is forwarded unchanged with the stored token.
+        return apiService.addUserDebtApply(token, ids)
                 .map(new Function<BaseResponse, BaseResponse>() {
                     @Override
                     public BaseResponse apply(@NonNull BaseResponse response) throws Exception {
@@ -638,7 +637,7 @@ public class HttpModule {
     }
 
     /**
-     * 修改到期时间
+     * 保存表单
      *
      * @return
      */
@@ -712,20 +711,19 @@ public class HttpModule {
     }
 
     /**
-     * @param token
-     * @return 根据token获取咨询用户信息
+     * @param channel
+     * @return 消费者维权数据
      */
-    public Observable<BaseResponse> consultationCustomers(String token) {
-        // Uses the token passed in by the caller instead of the stored one, so the caller decides
-        // which token is sent. This chain has no pass-through map, and subscribers receive the
-        // response the same way.
-        return apiService.consultationCustomers(token)
+    public Observable<BaseResponse> consultationCustomers(String channel) {
+        // Sends the channel passed in by the caller and no token. This chain has no pass-through
+        // map, and subscribers receive the response the same way.
+        return apiService.consultationCustomers(channel)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
     /**
-     * 展示现在所有的订单 结算中
+     * 成功案例列表
      *
      * @return
      */
@@ -743,7 +741,7 @@ public class HttpModule {
     }
 
     /**
-     * 订单修改反馈
+     * 保存提交行政调整表单
      *
      * @return
      */
@@ -762,7 +760,7 @@ public class HttpModule {
     }
 
     /**
-     * 订单修改反馈 (申请注销账户时展示修改记录)
+     * 用户行政调整表单列表
      *
      * @return
      */
@@ -798,14 +796,13 @@ public class HttpModule {
     }
 
     /**
-     * 轮播图 图片点击
+     * 上报点击
      *
      * @return
      */
-    public Observable<BaseResponse> click(String uid, String id) {
-        // uid and id are sent as given with the fixed "2". No stored token is read, so uid is the
-        // only user value sent.
-        return apiService.click(uid, id, "2")
+    public Observable<BaseResponse> click(String trackId, String oaid) {
+        // trackId and oaid are sent as given with the fixed "2". No stored token is read.
+        return apiService.click(trackId, oaid, "2")
                 .map(new Function<BaseResponse, BaseResponse>() {
                     @Override
                     public BaseResponse apply(@NonNull BaseResponse response) throws Exception {
@@ -817,15 +814,14 @@ public class HttpModule {
     }
 
     /**
-     * 客服接口有多套
+     * 获取办案机构
      *
      * @return
      */
     public Observable<BaseResponse> findByTypeAndVersion() {
         String token = SPUtils.getInstance().getString("token");
-        // As in appVersionInfo, String.valueOf leaves "6.3" unchanged. The order here is "0", the
-        // version, then "5".
-        return apiService.findByTypeAndVersion(token, "0", String.valueOf("6.3"), "5")
+        // The order here is "0", the version, then "5".
+        return apiService.findByTypeAndVersion(token, "0", "6.3", "5")
                 .map(new Function<BaseResponse, BaseResponse>() {
                     @Override
                     public BaseResponse apply(@NonNull BaseResponse response) throws Exception {
@@ -837,16 +833,16 @@ public class HttpModule {
     }
 
     /**
-     * 公海
+     * 另存表单
      *
      * @return
      */
-    public Observable<BaseResponse> newUserDebtApply(String money, String period, String platformCode, String offer) {
+    public Observable<BaseResponse> newUserDebtApply(String debtAmount, String debtType, String overdue, String id) {
         String token = SPUtils.getInstance().getString("token");
-        // money, period, platformCode and offer are sent exactly as given, as strings. Nothing in
+        // debtAmount, debtType, overdue and id are sent exactly as given, as strings. Nothing in
         // this method formats, trims or checks them, so callers must pass them in the form the
         // service expects.
-        return apiService.newUserDebtApply(token, money, period, platformCode, offer)
+        return apiService.newUserDebtApply(token, debtAmount, debtType, overdue, id)
                 .map(new Function<BaseResponse, BaseResponse>() {
                     @Override
                     public BaseResponse apply(@NonNull BaseResponse response) throws Exception {
@@ -913,9 +909,9 @@ public class HttpModule {
      *
      * @return
      */
-    public Observable<BaseResponse> getInfoList(String page) {
-        // page is sent as a string exactly as the caller gives it. No token is read here.
-        return apiService.getInfoList(page)
+    public Observable<BaseResponse> getInfoList(String packageId) {
+        // packageId is sent as a string exactly as the caller gives it. No token is read here.
+        return apiService.getInfoList(packageId)
                 .map(new Function<BaseResponse, BaseResponse>() {
                     @Override
                     public BaseResponse apply(@NonNull BaseResponse response) throws Exception {
@@ -931,12 +927,12 @@ public class HttpModule {
      *
      * @return
      */
-    public Observable<BaseResponse> oneLogins(String phone, String code) {
-        String tokens = SPUtils.getInstance().getString("token");
+    public Observable<BaseResponse> oneLogins(String oneLoginToken, String oaid) {
+        String token = SPUtils.getInstance().getString("token");
         // Here the stored token goes first, while oneLogin sends it last. The fixed values "6.3",
         // "5", "1", "2" follow this interface's order, which differs from login's. Keep each list
         // exactly as it stands.
-        return apiService.oneLogins(tokens, phone, "6.3", "5", "1", "2", code)
+        return apiService.oneLogins(token, oneLoginToken, "6.3", "5", "1", "2", oaid)
                 .map(new Function<BaseResponse, BaseResponse>() {
                     @Override
                     public BaseResponse apply(@NonNull BaseResponse response) throws Exception {
@@ -986,10 +982,10 @@ public class HttpModule {
      * @param
      * @return
      */
-    public Observable<BaseResponse> oaidKey(String oaidKey) {
-        // The key is passed to the service unchanged; this method does not transform it, and no
+    public Observable<BaseResponse> oaidKey(String packageId) {
+        // packageId is passed to the service unchanged; this method does not transform it, and no
         // stored token is sent.
-        return apiService.oaidKey(oaidKey)
+        return apiService.oaidKey(packageId)
                 .map(new Function<BaseResponse, BaseResponse>() {
                     @Override
                     public BaseResponse apply(@NonNull BaseResponse response) throws Exception {
@@ -1021,10 +1017,10 @@ public class HttpModule {
      * @param
      * @return 微信登录
      */
-    public Observable<BaseResponse> wxLogin(String sign, String openId) {
-        // sign and openId are sent with fixed "6.3", "5" and "2". No stored token is read, so this
+    public Observable<BaseResponse> wxLogin(String code, String oaid) {
+        // code and oaid are sent with fixed "6.3", "5" and "2". No stored token is read, so this
         // call can be made before any login.
-        return apiService.wxLogin(sign, "6.3", "5", openId, "2")
+        return apiService.wxLogin(code, "6.3", "5", oaid, "2")
                 .map(new Function<BaseResponse, BaseResponse>() {
                     @Override
                     public BaseResponse apply(@NonNull BaseResponse response) throws Exception {
