@@ -134,7 +134,7 @@ public class ApiServer {
             if (path.startsWith("/img/")) {
                 send(ex, "image/png", png(path));
             } else if (path.equals("/kefu") || path.equals("/sign")) {
-                send(ex, "text/html; charset=utf-8", page(path, q.get("id")).getBytes(UTF_8));
+                send(ex, "text/html; charset=utf-8", htmlPage(path, q.get("id")).getBytes(UTF_8));
             } else {
                 send(ex, "application/json; charset=utf-8",
                         reply(ex.getRequestMethod(), path, q, ex.getRequestHeaders().getFirst("token")).getBytes(UTF_8));
@@ -484,7 +484,7 @@ public class ApiServer {
     }
 
     /** The small HTML pages: the customer service page and the signing page of a debt. */
-    private synchronized String page(String path, String id) {
+    private synchronized String htmlPage(String path, String id) {
         String title = "在线客服", body = "<p>您好，我是您的债务咨询顾问。请留言说明您的负债情况，工作时间内会尽快回复您。</p>";
         if (path.equals("/sign")) {
             title = "债务委托确认书";

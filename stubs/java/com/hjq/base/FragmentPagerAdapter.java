@@ -13,32 +13,32 @@ import java.util.List;
  */
 public class FragmentPagerAdapter<F extends Fragment> extends androidx.fragment.app.FragmentPagerAdapter {
 
-    private final List<F> mFragmentSet = new ArrayList<>();
-    private final List<CharSequence> mFragmentTitle = new ArrayList<>();
+    private final List<F> mFragments = new ArrayList<>();
+    private final List<CharSequence> mTitles = new ArrayList<>();
 
     public FragmentPagerAdapter(FragmentActivity activity) {
         super(activity.getSupportFragmentManager(), BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
     public void addFragment(F fragment, CharSequence title) {
-        mFragmentSet.add(fragment);
-        mFragmentTitle.add(title);
+        mFragments.add(fragment);
+        mTitles.add(title);
         notifyDataSetChanged();
     }
 
     @NonNull
     @Override
     public F getItem(int position) {
-        return mFragmentSet.get(position);
+        return mFragments.get(position);
     }
 
     @Override
     public int getCount() {
-        return mFragmentSet.size();
+        return mFragments.size();
     }
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return mFragmentTitle.get(position);
+        return mTitles.get(position);
     }
 }

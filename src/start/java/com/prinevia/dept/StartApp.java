@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.stx.xhb.androidx.XBanner;
 
 import org.junit.Test;
@@ -55,8 +57,8 @@ public class StartApp {
             return;
         }
         if (view instanceof XBanner) {
-            ViewGroup pager = (ViewGroup) ((XBanner) view).getChildAt(0);
-            out.append("[banner] ").append(((androidx.viewpager.widget.ViewPager) pager).getAdapter().getCount())
+            ViewPager pager = (ViewPager) ((XBanner) view).getChildAt(0);
+            out.append("[banner] ").append(pager.getAdapter().getCount())
                     .append(" pictures\n");
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

@@ -39,7 +39,7 @@ public final class MessageDialog {
         public Builder(Context context) {
             super(context);
             setContentView(R.layout.message_dialog);
-            // Only the buttons close it, so an answer is always given.
+            // A touch outside does not close it.
             setCanceledOnTouchOutside(false);
             mTitleView = findViewById(R.id.tv_ui_title);
             mMessageView = findViewById(R.id.tv_message_message);

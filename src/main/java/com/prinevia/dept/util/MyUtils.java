@@ -64,9 +64,9 @@ public class MyUtils {
     }
 
     //为空返回空字符串
-    public static String isEmpty(String isEmpty) {
-        if (!TextUtils.isEmpty(isEmpty)) {
-            return isEmpty;
+    public static String isEmpty(String text) {
+        if (!TextUtils.isEmpty(text)) {
+            return text;
         }
         return "";
     }
@@ -124,12 +124,12 @@ public class MyUtils {
         }
         //南京直接进客服
         if (IpCityHelper.getInstance().isNanjing()) {
-            Intent intent2 = new Intent(context, KeFuActivity.class);
+            Intent intent = new Intent(context, KeFuActivity.class);
             // Only this branch passes the bundled chat page; the fallback below starts
             // KeFuActivity with no url extra.
-            intent2.putExtra("url", "file:///android_asset/chat.html");
-            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent2);
+            intent.putExtra("url", "file:///android_asset/chat.html");
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
             return;
         }
         //审核通过直接进微信
@@ -139,9 +139,9 @@ public class MyUtils {
             return;
         }
         //其他走进客服
-        Intent intent2 = new Intent(context, KeFuActivity.class);
-        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent2);
+        Intent intent = new Intent(context, KeFuActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     private static void openXiaomiConsultation(Context context) {
@@ -238,16 +238,16 @@ public class MyUtils {
 
     //唤起微信
     public static void startWX(Context context) {
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
-        if (intent == null) {
+        Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
+        if (launchIntent == null) {
             ToastUtils.showShort("跳转失败，请检查微信是否正常运行");
             return;
         }
-        Intent intent2 = new Intent(Intent.ACTION_MAIN);
-        intent2.addCategory(Intent.CATEGORY_LAUNCHER);
-        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent2.setComponent(intent.getComponent());
-        context.startActivity(intent2);
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_LAUNCHER);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.setComponent(launchIntent.getComponent());
+        context.startActivity(intent);
     }
 
     public static String getBooleanEmpty(Boolean empty) {

@@ -123,8 +123,8 @@ public class OppoTrackHelper {
         }
         // Only ONE_TIME_EVENTS are checked against the stored flag. The form event relies on its
         // own cooldown instead.
-        for (String reportedEvent : ONE_TIME_EVENTS) {
-            if (reportedEvent.equals(eventType) && hasReported(eventType)) {
+        for (String oneTimeEvent : ONE_TIME_EVENTS) {
+            if (oneTimeEvent.equals(eventType) && hasReported(eventType)) {
                 return;
             }
         }
@@ -185,8 +185,8 @@ public class OppoTrackHelper {
                         try {
                             JSONObject json = new JSONObject(respBody);
                             if (json.optInt("code", -1) == 200) {
-                                for (String reportedEvent : ONE_TIME_EVENTS) {
-                                    if (reportedEvent.equals(eventType)) {
+                                for (String oneTimeEvent : ONE_TIME_EVENTS) {
+                                    if (oneTimeEvent.equals(eventType)) {
                                         markReported(eventType);
                                     }
                                 }
